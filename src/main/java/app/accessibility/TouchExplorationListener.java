@@ -1,0 +1,65 @@
+package app.accessibility;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+
+import java.util.WeakHashMap;
+
+import app.accessibility.d;
+import m0.a_2;
+
+/**
+ * Equality and hash depend only on the delegate, so a new wrapper around the same delegate matches
+ * one already registered.
+ */
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+    public final d delegate;
+
+    public TouchExplorationListener(d delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof TouchExplorationListener) && this.delegate.equals(((TouchExplorationListener) obj).delegate);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.delegate.hashCode();
+    }
+
+    @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
+    public final void onTouchExplorationStateChanged(boolean enabled) {
+        // Throws ClassCastException unless the delegate is an a_2 whose a is a
+        // DropdownMenuEndIconDelegate.
+        DropdownMenuEndIconDelegate editTextState = (DropdownMenuEndIconDelegate) ((a_2) this.delegate).a;
+        TextView textView = editTextState.h;
+        // With no text view attached the change is ignored.
+        if (textView != null) {
+            boolean notEditable = true;
+            // Input type 0 marks a field with no editable input; only such fields are changed.
+            if (textView.getInputType() != 0) {
+                notEditable = false;
+            }
+            int i = 1;
+            // For a non-editable field the end icon is hidden from accessibility while touch exploration is on
+            if (notEditable) {
+                if (enabled) {
+                    i = 2;
+                }
+                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
+                ViewCompat.d.s(editTextState.d_3, i);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.client;
+
+public final class MediationAdapterHolder extends MediationAdapterBase {
+    /**
+     * The adapter given at construction, never reassigned.
+     */
+    public final com.google.ads.mediation.a_2 adapter;
+
+    public MediationAdapterHolder(com.google.ads.mediation.a_2 adapter) {
+        this.adapter = adapter;
+    }
+}

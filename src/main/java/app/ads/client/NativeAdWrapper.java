@@ -1,0 +1,14 @@
+package app.ads.client;
+
+import app.nativead.NativeCustomFormatAd;
+
+/**
+ * Holds one template ad, which CustomTemplateRenderer destroys through nativeAd.
+ */
+public final class NativeAdWrapper implements NativeCustomFormatAd {
+    public final NativeCustomTemplateAd nativeAd;
+
+    public NativeAdWrapper(NativeCustomTemplateAd nativeCustomTemplateAd) {
+        this.nativeAd = nativeCustomTemplateAd;
+    }
+}

@@ -1,0 +1,15 @@
+package app.listeners;
+
+import com.dratabex.electronicsandcommunication.ui.aboutus.AboutFragment;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
+
+/**
+ * Keeps the AboutFragment passed in; the field is final and set once.
+ */
+public final class AboutFragmentCallbackOne implements NativeCustomFormatAd.b_2 {
+    public final AboutFragment fragment;
+
+    public AboutFragmentCallbackOne(AboutFragment aboutFragment) {
+        fragment = aboutFragment;
+    }
+}

@@ -1,0 +1,130 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.RemoteException;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.dratabex.electronicsandcommunication.R;
+import com.dratabex.electronicsandcommunication.ui.aboutus.AboutFragment;
+import com.dratabex.electronicsandcommunication.ui.aboutus.Webview;
+import com.dratabex.electronicsandcommunication.ui.favourite.FavFragment;
+import com.dratabex.electronicsandcommunication.ui.home.HomeFragment;
+import com.dratabex.electronicsandcommunication.ui.meaningofword.MeaningOfWord;
+import com.dratabex.electronicsandcommunication.ui.test.TestFragment;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ads.client.g4_2;
+import app.ads.client.o5;
+
+import app.listeners2.DialogClickListener;
+import app.listeners2.DismissDialogListener;
+import app.quiz.timer.QuizCountDownTimer;
+
+/**
+ * Same scheme as FragmentClickDispatcher: position picks the action, and target must have the type
+ * that branch casts to.
+ */
+public final class ActionClickDispatcher implements View.OnClickListener {
+    public final int position;
+    public final Object target;
+
+    public ActionClickDispatcher(int position, Object target) {
+        this.position = position;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.position;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                int i2 = AboutFragment.NO_FLAGS;
+                // Opens the web view screen with the Privacy extra set.
+                Intent intent = new Intent(((AboutFragment) obj).e(), Webview.class);
+                intent.putExtra("Privacy", "Privacy");
+                ((AboutFragment) obj).T(intent);
+                return;
+            case 1:
+                int i3 = AboutFragment.NO_FLAGS;
+                try {
+                    ((g4_2) ((NativeCustomFormatAd) obj)).a.M();
+                    return;
+                } catch (RemoteException e) {
+                    o5.d("", e);
+                    return;
+                }
+            case 2:
+                TextView clearAllText = FavFragment.clearAllText;
+                // Yes goes to a DialogClickListener in mode 0; No goes to a DismissDialogListener.
+                AlertDialog.Builder builder = new AlertDialog.Builder(((FavFragment) obj).O());
+                AlertController.AlertParams params = builder.a;
+                params.d = "Confirmation!";
+                params.f = "Are you sure you want to delete all your favourite records?";
+                DialogInterface.OnClickListener yesListener = new DialogClickListener(0, (FavFragment) obj);
+                params.g = params.a.getText(R.string.yes);
+                params.h = yesListener;
+                DialogInterface.OnClickListener noListener = new DismissDialogListener(builder);
+                params.i = params.a.getText(R.string.no);
+                params.j = noListener;
+                builder.a().show();
+                return;
+            case 3:
+                int i4 = HomeFragment.NONE;
+                HomeFragment homeFragment = (HomeFragment) obj;
+                // Asks for free-form speech in the device's default locale, with a prompt from
+                // resources.
+                Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
+                speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                speechIntent.putExtra("android.speech.extra.PROMPT", homeFragment.n(R.string.speech_prompt));
+
+                try {
+                    int requestCode = homeFragment.speechRequestCode;
+                    homeFragment.U(speechIntent, requestCode);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(homeFragment.e(), homeFragment.n(R.string.speech_not_supported), 0).show();
+                }
+                return;
+            case 4:
+                int i5 = MeaningOfWord.NONE;
+                MeaningOfWord meaningOfWord = (MeaningOfWord) obj;
+                TextView displayMean = meaningOfWord.tvMeaningDisplayMean;
+                meaningOfWord.handleDisplayedText(displayMean.getText().toString());
+                return;
+            case 5:
+                int i6 = TestFragment.ZERO_VALUE;
+                ((TestFragment) obj).disableOptions();
+                // Same scoring as option B elsewhere, checked against option C's text.
+                if (Intrinsics.a(((TestFragment) obj).getTvOptionC().getText().toString(), ((TestFragment) obj).correctAnswer)) {
+                    ((TestFragment) obj).getLlOptionC().setBackgroundColor(((TestFragment) obj).m().getColor(R.color.correct));
+                    ((TestFragment) obj).incrementTrueCount();
+                } else {
+                    ((TestFragment) obj).getLlOptionC().setBackgroundColor(((TestFragment) obj).m().getColor(R.color.incorrect));
+                    ((TestFragment) obj).incrementFalseCount();
+                    ((TestFragment) obj).highlightCorrectAnswer();
+                }
+                // Starts a fresh timer per answer, which is not kept.
+                long delay = ((TestFragment) obj).retryDelayMillis;
+                new QuizCountDownTimer((TestFragment) obj, delay).start();
+                return;
+            // Every position above 5 expects a DropdownMenuEndIconDelegate.
+            default:
+                ((DropdownMenuEndIconDelegate) obj).u();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners2;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import checks.Checks;
+import com.dratabex.electronicsandcommunication.ui.favourite.FavFragment;
+import com.dratabex.electronicsandcommunication.ui.history.HistoryFragment;
+import database.DatabaseHelper;
+
+/**
+ * The action code fixes the type of target: 0 a FavFragment, any other value an
+ * AlertDialog.Builder. The button index i is not used.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public DialogClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface alertDialog, int i) {
+        switch (this.action) {
+            case 0: {
+                FavFragment favFragment = (FavFragment) target;
+                TextView clearAllText = FavFragment.clearAllText;
+                Checks.checkParameterNotNull(favFragment, "this$0");
+
+                DatabaseHelper databaseHelper = favFragment.databaseHelper;
+                // A missing databaseHelper fails through Checks.throwUninitialized. The throw null
+                // after it keeps execution from going on if that call returns.
+                if (databaseHelper == null) {
+                    Checks.throwUninitialized("databaseHelper");
+                    throw null;
+                }
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("fav", Integer.valueOf(0));
+                SQLiteDatabase writableDatabase = databaseHelper.db;
+                Checks.checkNotNull(writableDatabase);
+                // Clears every favorite at once: each row in ec with fav = 1 gets fav 0.
+                // refreshList then reloads the list.
+                writableDatabase.update("ec", contentValues, "fav = 1", null);
+                favFragment.refreshList();
+                return;
+            }
+            default: {
+                AlertDialog.Builder builder = (AlertDialog.Builder) target;
+                TextView clearAllText = HistoryFragment.clearAllText;
+                Checks.checkParameterNotNull(builder, "$builder");
+                builder.a.k = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package navigationui;
+
+import drawer.DrawerContainer;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Holds navigation setup as given. The set is stored as passed, so later changes by the caller
+ * show through.
+ */
+public final class AppBarConfiguration {
+    public final DrawerContainer drawerLayout;
+    public final Set<Integer> topLevelDestinationIds;
+    public final OnNavigateUpListener fallbackOnNavigateUpListener;
+
+    public static interface OnNavigateUpListener {
+        boolean onNavigateUp();
+    }
+
+    public AppBarConfiguration(HashSet topLevelDestinationIds,
+                        DrawerContainer drawerLayout, OnNavigateUpListener fallbackOnNavigateUpListener) {
+        this.topLevelDestinationIds = topLevelDestinationIds;
+        this.drawerLayout = drawerLayout;
+        this.fallbackOnNavigateUpListener = fallbackOnNavigateUpListener;
+    }
+}
