@@ -1,6 +1,6 @@
 #!/bin/bash
 # Run by Maven before the compile. Unpacks the AARs that Maven copied to target/aars, puts their
-# classes into target/classes (so kotlinc and javac see them), and has Debian's aapt make the R
+# classes into target/classes (so kotlinc and javac see them; Robolectric's into target/test-classes), and has Debian's aapt make the R
 # classes, target/resources.ap_ and Robolectric's test_config.properties from the app's and the
 # AARs' resources.
 set -e
@@ -10,17 +10,28 @@ res=()
 pkgs=()
 for aar in "$T"/aars/*.aar; do
   d=${aar%.aar}
-  rm -rf "$d"
-  unzip -q -o "$aar" -d "$d"
+  # Unpacked once per clean build; the stamp marks a finished unpack.
+  if [ ! -f "$d.done" ]; then
+    rm -rf "$d"
+    unzip -q -o "$aar" -d "$d"
+    case $(basename "$d") in
+    # Robolectric's own AARs: their classes go on the test class path.
+    monitor|espresso-idling-resource) unzip -qq -o "$d/classes.jar" -d "$T/test-classes" -x 'META-INF/*' ;;
+    *)
+      if [ -f "$d/classes.jar" ]; then unzip -qq -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'; fi
+      # aapt 1 rejects three forms that these AARs use.
+      if [ -d "$d/res" ]; then
+        find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+          -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+          -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+          -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+        find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+      fi ;;
+    esac
+    touch "$d.done"
+  fi
   case $(basename "$d") in monitor|espresso-idling-resource) continue ;; esac
-  if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'; fi
   if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then
-    # aapt 1 rejects three forms that these AARs use.
-    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
-      -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-      -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-      -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
-    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi

@@ -4,6 +4,7 @@ import adsapi.AdDimensions;
 import adsapi.ListenerBase;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,24 +13,28 @@ import app.ads.client.ErrorLogger;
 /**
  * Centres a single child. With no visible child, it sizes itself from the ad size.
  */
-public final class AdView2 extends ViewGroup {
+public class AdView2 extends ViewGroup {
+    private String adUnitId;
+    private AdDimensions adSize;
+    private ListenerBase adListener;
+
     public String getAdUnitId() {
-        throw null;
+        return adUnitId;
     }
     public void setAdSize(AdDimensions adSize) {
-        throw null;
+        this.adSize = adSize;
     }
     public void setAdListener(ListenerBase listenerBase) {
-        throw null;
+        adListener = listenerBase;
     }
     public void setAdUnitId(String str) {
-        throw null;
+        adUnitId = str;
     }
     public ListenerBase getAdListener() {
-        throw null;
+        return adListener;
     }
     public AdDimensions getAdSize() {
-        throw null;
+        return adSize;
     }
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -63,8 +68,7 @@ public final class AdView2 extends ViewGroup {
             // No visible child of our own.
 
             AdDimensions adSize = null;
-            // Here getAdSize throws NullPointerException. The exception is caught and logged, so
-            // this path measures as zero.
+            // getAdSize is null until an ad size is set; this path then measures as zero.
             try {
                 // Attempt to retrieve the ad size.
                 adSize = getAdSize();
@@ -91,7 +95,7 @@ public final class AdView2 extends ViewGroup {
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
-    protected AdView2() {
-        super(null);
+    protected AdView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

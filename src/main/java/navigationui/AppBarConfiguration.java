@@ -1,6 +1,6 @@
 package navigationui;
 
-import drawer.DrawerContainer;
+import androidx.customview.widget.Openable;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -10,7 +10,7 @@ import java.util.Set;
  * show through.
  */
 public final class AppBarConfiguration {
-    public final DrawerContainer drawerLayout;
+    public final Openable drawerLayout;
     public final Set<Integer> topLevelDestinationIds;
     public final OnNavigateUpListener fallbackOnNavigateUpListener;
 
@@ -19,7 +19,7 @@ public final class AppBarConfiguration {
     }
 
     public AppBarConfiguration(HashSet topLevelDestinationIds,
-                        DrawerContainer drawerLayout, OnNavigateUpListener fallbackOnNavigateUpListener) {
+                        Openable drawerLayout, OnNavigateUpListener fallbackOnNavigateUpListener) {
         this.topLevelDestinationIds = topLevelDestinationIds;
         this.drawerLayout = drawerLayout;
         this.fallbackOnNavigateUpListener = fallbackOnNavigateUpListener;

@@ -10,36 +10,36 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.lang.ref.WeakReference;
 
-import navigation.RouteController;
-import navigation.RouteDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the navigation view only weakly, so this listener does not keep the view alive after it is
  * gone.
  */
-public final class NavigationViewDestinationListener implements RouteController.DestinationListener {
-    public final RouteController navController;
+public final class NavigationViewDestinationListener implements NavController.OnDestinationChangedListener {
+    public final NavController navController;
     public final WeakReference<NavigationView> navigationViewRef;
 
-    public NavigationViewDestinationListener(WeakReference<NavigationView> navigationViewRef, RouteController navController) {
+    public NavigationViewDestinationListener(WeakReference<NavigationView> navigationViewRef, NavController navController) {
         this.navigationViewRef = navigationViewRef;
         this.navController = navController;
     }
 
     @Override
-    public void onDestinationChanged(RouteController controller, RouteDestination destination, Bundle arguments) {
-        Checks.checkParameter(controller, "controller");
-        Checks.checkParameter(destination, "destination");
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         NavigationView navigationView = this.navigationViewRef.get();
         // Once the view has been collected, the listener removes itself from the controller and
         // does no further work.
         if(navigationView == null) {
-            this.navController.destinationListeners.remove(this);
+            this.navController.removeOnDestinationChangedListener(this);
         } else {
             Menu menu = navigationView.getMenu();
-            Checks.checkExpression(menu, "view.menu");
+            Intrinsics.checkNotNullExpressionValue(menu, "view.menu");
             int menuSize = menu.size();
 
             // Each menu item is checked exactly when it matches the new destination, so at most
@@ -48,7 +48,6 @@ public final class NavigationViewDestinationListener implements RouteController.
                 MenuItem item = menu.getItem(h);
                 if(item == null) {
                     IllegalStateException e = new IllegalStateException("getItem(index) must not be null");
-                    Checks.sanitizeStackTrace(Checks.class.getName(), e);
                     throw e;
                 }
                 item.setChecked(DestinationMatcher.matches(destination, item.getItemId()));

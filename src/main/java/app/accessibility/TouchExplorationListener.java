@@ -1,17 +1,13 @@
 package app.accessibility;
 
-import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
-import java.util.WeakHashMap;
-
-import app.accessibility.d;
 import m0.a_2;
 
 /**
@@ -19,9 +15,9 @@ import m0.a_2;
  * one already registered.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final d delegate;
+    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener delegate;
 
-    public TouchExplorationListener(d delegate) {
+    public TouchExplorationListener(AccessibilityManagerCompat.TouchExplorationStateChangeListener delegate) {
         this.delegate = delegate;
     }
 
@@ -57,8 +53,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 if (enabled) {
                     i = 2;
                 }
-                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-                ViewCompat.d.s(editTextState.d_3, i);
+                ViewCompat.setImportantForAccessibility(editTextState.d_3, i);
             }
         }
     }

@@ -3,10 +3,10 @@ package app.dynamic;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import n3.b_2;
+import app.ads.client.BinderStub;
 
 public interface ObjectWrapper extends IInterface {
-    public static abstract class ObjectWrapperStub extends b_2 implements ObjectWrapper {
+    public static abstract class ObjectWrapperStub extends BinderStub implements ObjectWrapper {
         public ObjectWrapperStub() {
             // This descriptor must match the one ObjectWrapperProxy uses.
             super("com.google.android.gms.dynamic.IObjectWrapper");

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 /**
  * Keeps the AboutFragment passed in; the field is final and set once.
  */
-public final class AboutFragmentCallbackOne implements NativeCustomFormatAd.b_2 {
+public final class AboutFragmentCallbackOne implements NativeCustomFormatAd.NativeAdClickCallback {
     public final AboutFragment fragment;
 
     public AboutFragmentCallbackOne(AboutFragment aboutFragment) {

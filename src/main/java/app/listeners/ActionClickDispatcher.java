@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dratabex.electronicsandcommunication.R;
@@ -26,8 +25,8 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.client.g4_2;
-import app.ads.client.o5;
+import app.ads.client.ErrorLogger;
+import app.ads.client.NativeAdWrapper;
 
 import app.listeners2.DialogClickListener;
 import app.listeners2.DismissDialogListener;
@@ -54,33 +53,30 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 0:
                 int i2 = AboutFragment.NO_FLAGS;
                 // Opens the web view screen with the Privacy extra set.
-                Intent intent = new Intent(((AboutFragment) obj).e(), Webview.class);
+                Intent intent = new Intent(((AboutFragment) obj).getActivity(), Webview.class);
                 intent.putExtra("Privacy", "Privacy");
-                ((AboutFragment) obj).T(intent);
+                ((AboutFragment) obj).startActivity(intent);
                 return;
             case 1:
                 int i3 = AboutFragment.NO_FLAGS;
                 try {
-                    ((g4_2) ((NativeCustomFormatAd) obj)).a.M();
+                    ((NativeAdWrapper) ((NativeCustomFormatAd) obj)).nativeAd.performClick();
                     return;
                 } catch (RemoteException e) {
-                    o5.d("", e);
+                    ErrorLogger.logError("", e);
                     return;
                 }
             case 2:
                 TextView clearAllText = FavFragment.clearAllText;
                 // Yes goes to a DialogClickListener in mode 0; No goes to a DismissDialogListener.
-                AlertDialog.Builder builder = new AlertDialog.Builder(((FavFragment) obj).O());
-                AlertController.AlertParams params = builder.a;
-                params.d = "Confirmation!";
-                params.f = "Are you sure you want to delete all your favourite records?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(((FavFragment) obj).requireContext());
+                builder.setTitle("Confirmation!");
+                builder.setMessage("Are you sure you want to delete all your favourite records?");
                 DialogInterface.OnClickListener yesListener = new DialogClickListener(0, (FavFragment) obj);
-                params.g = params.a.getText(R.string.yes);
-                params.h = yesListener;
+                builder.setPositiveButton(R.string.yes, yesListener);
                 DialogInterface.OnClickListener noListener = new DismissDialogListener(builder);
-                params.i = params.a.getText(R.string.no);
-                params.j = noListener;
-                builder.a().show();
+                builder.setNegativeButton(R.string.no, noListener);
+                builder.create().show();
                 return;
             case 3:
                 int i4 = HomeFragment.NONE;
@@ -90,30 +86,30 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
                 speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-                speechIntent.putExtra("android.speech.extra.PROMPT", homeFragment.n(R.string.speech_prompt));
+                speechIntent.putExtra("android.speech.extra.PROMPT", homeFragment.getString(R.string.speech_prompt));
 
                 try {
                     int requestCode = homeFragment.speechRequestCode;
-                    homeFragment.U(speechIntent, requestCode);
+                    homeFragment.startActivityForResult(speechIntent, requestCode);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(homeFragment.e(), homeFragment.n(R.string.speech_not_supported), 0).show();
+                    Toast.makeText(homeFragment.getActivity(), homeFragment.getString(R.string.speech_not_supported), 0).show();
                 }
                 return;
             case 4:
                 int i5 = MeaningOfWord.NONE;
                 MeaningOfWord meaningOfWord = (MeaningOfWord) obj;
-                TextView displayMean = meaningOfWord.tvMeaningDisplayMean;
-                meaningOfWord.handleDisplayedText(displayMean.getText().toString());
+                TextView displayMean = meaningOfWord.displayMeaningText;
+                meaningOfWord.speak(displayMean.getText().toString());
                 return;
             case 5:
                 int i6 = TestFragment.ZERO_VALUE;
                 ((TestFragment) obj).disableOptions();
                 // Same scoring as option B elsewhere, checked against option C's text.
-                if (Intrinsics.a(((TestFragment) obj).getTvOptionC().getText().toString(), ((TestFragment) obj).correctAnswer)) {
-                    ((TestFragment) obj).getLlOptionC().setBackgroundColor(((TestFragment) obj).m().getColor(R.color.correct));
+                if (Intrinsics.areEqual(((TestFragment) obj).getTvOptionC().getText().toString(), ((TestFragment) obj).correctAnswer)) {
+                    ((TestFragment) obj).getLlOptionC().setBackgroundColor(((TestFragment) obj).getResources().getColor(R.color.correct));
                     ((TestFragment) obj).incrementTrueCount();
                 } else {
-                    ((TestFragment) obj).getLlOptionC().setBackgroundColor(((TestFragment) obj).m().getColor(R.color.incorrect));
+                    ((TestFragment) obj).getLlOptionC().setBackgroundColor(((TestFragment) obj).getResources().getColor(R.color.incorrect));
                     ((TestFragment) obj).incrementFalseCount();
                     ((TestFragment) obj).highlightCorrectAnswer();
                 }

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Adds no fields or methods beyond those of h0_2.
+ * Adds no fields or methods beyond those of ViewModel.
  */
-public final class EmptyViewModel extends h0_2 {
+public final class EmptyViewModel extends ViewModel {
 }

@@ -6,7 +6,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dratabex.electronicsandcommunication.R;
@@ -45,24 +44,21 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 0:
                 int i2 = AboutFragment.NO_FLAGS;
                 // Opens the web view screen with the About extra set.
-                Intent intent = new Intent(((AboutFragment) obj).e(), Webview.class);
+                Intent intent = new Intent(((AboutFragment) obj).getActivity(), Webview.class);
                 intent.putExtra("About", "About");
-                ((AboutFragment) obj).T(intent);
+                ((AboutFragment) obj).startActivity(intent);
                 break;
             case 1:
                 // Yes clears all history; No goes to a DialogClickListener in mode 1.
                 TextView clearAllText = HistoryFragment.clearAllText;
-                AlertDialog.Builder builder = new AlertDialog.Builder(((HistoryFragment) obj).O());
-                AlertController.AlertParams params = builder.a;
-                params.d = "Confirmation!";
-                params.f = "Are you sure you want to delete all history records?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(((HistoryFragment) obj).requireContext());
+                builder.setTitle("Confirmation!");
+                builder.setMessage("Are you sure you want to delete all history records?");
                 DialogInterface.OnClickListener yesListener = new ClearHistoryListener((HistoryFragment) obj);
-                params.g = params.a.getText(R.string.yes);
-                params.h = yesListener;
+                builder.setPositiveButton(R.string.yes, yesListener);
                 DialogInterface.OnClickListener noListener = new DialogClickListener(1, builder);
-                params.i = params.a.getText(R.string.no);
-                params.j = noListener;
-                builder.a().show();
+                builder.setNegativeButton(R.string.no, noListener);
+                builder.create().show();
                 break;
             case 2:
                 int i3 = HomeFragment.NONE;
@@ -71,20 +67,20 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 3:
                 int i4 = MeaningOfWord.NONE;
                 MeaningOfWord meaningOfWord = (MeaningOfWord) obj;
-                TextView displayWord = meaningOfWord.tvMeaningDisplayWord;
-                meaningOfWord.handleDisplayedText(displayWord.getText().toString());
+                TextView displayWord = meaningOfWord.displayWordText;
+                meaningOfWord.speak(displayWord.getText().toString());
                 break;
             case 4:
                 int i5 = TestFragment.ZERO_VALUE;
                 ((TestFragment) obj).disableOptions();
                 // Option B counts only if its text equals correctAnswer exactly; a wrong pick also
                 // highlights the right option.
-                if (Intrinsics.a(((TestFragment) obj).getTvOptionB().getText().toString(), ((TestFragment) obj).correctAnswer)) {
+                if (Intrinsics.areEqual(((TestFragment) obj).getTvOptionB().getText().toString(), ((TestFragment) obj).correctAnswer)) {
                     System.out.println("correct");
-                    ((TestFragment) obj).getLlOptionB().setBackgroundColor(((TestFragment) obj).m().getColor(R.color.correct));
+                    ((TestFragment) obj).getLlOptionB().setBackgroundColor(((TestFragment) obj).getResources().getColor(R.color.correct));
                     ((TestFragment) obj).incrementTrueCount();
                 } else {
-                    ((TestFragment) obj).getLlOptionB().setBackgroundColor(((TestFragment) obj).m().getColor(R.color.incorrect));
+                    ((TestFragment) obj).getLlOptionB().setBackgroundColor(((TestFragment) obj).getResources().getColor(R.color.incorrect));
                     ((TestFragment) obj).incrementFalseCount();
                     ((TestFragment) obj).highlightCorrectAnswer();
                 }

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import r2.o_2;
+import app.video.FragmentSupport;
 
-public final class NoOpAdapterListener extends o_2.a_2 {
+public final class NoOpAdapterListener extends FragmentSupport.LifecycleCallbacks {
 
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
     }
 }

@@ -1,8 +1,11 @@
 package app.listeners;
 
-public final class NoOpCallback extends r2.c_2 {
+import adsapi.LifecycleEvent;
+import adsapi.ListenerBase;
+
+public final class NoOpCallback extends ListenerBase {
 
     @Override
-    public final void d(r2.i_2 event) {
+    public final void onAdFailedToLoad(LifecycleEvent event) {
     }
 }

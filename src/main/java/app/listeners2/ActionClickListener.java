@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dratabex.electronicsandcommunication.R;
 import com.dratabex.electronicsandcommunication.ui.meaningofword.MeaningOfWord;
 import com.dratabex.electronicsandcommunication.ui.test.TestFragment;
@@ -17,7 +17,7 @@ import html.HtmlHighlighter;
 import input.InputResetter;
 import app.quiz.timer.QuizCountDownTimer;
 import settings.AppSettings;
-import text.TextCleaner;
+import kotlin.text.StringsKt;
 
 /**
  * The action code picks the handler and fixes the type of target: 0 a WordListAdapter, 1 a
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 0: {
                 WordListAdapter adapter = (WordListAdapter) target;
-                Checks.checkParameterNotNull(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 final String word = view.getTag().toString();
                 Log.d("Key :", "In Onclick Delete : " + word);
                 // Screen 1 is the favorites list; every other value of currentScreen is handled as
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The new cursor goes into the adapter before notifyDataSetChanged, so the
                     // list redraws from the updated rows.
                     adapter.cursor = cursor;
-                    Checks.checkNotNull(cursor);
+                    Intrinsics.checkNotNull(cursor);
                     cursor.moveToFirst();
                     adapter.notifyDataSetChanged();
                 } else {
@@ -58,21 +58,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     adapter.databaseHelper.getClass();
                     // In the history branch the tag is used as the row id in "id=?" and "id = ?".
                     // A tag holding the word text instead of the id matches no row.
-                    Checks.checkParameterNotNull(word, "wordId");
-                    SQLiteDatabase writableDatabase = adapter.databaseHelper.db;
-                    Checks.checkNotNull(writableDatabase);
+                    Intrinsics.checkNotNullParameter(word, "wordId");
+                    SQLiteDatabase writableDatabase = adapter.databaseHelper.database;
+                    Intrinsics.checkNotNull(writableDatabase);
                     Cursor query = writableDatabase.query("ec", new String[]{"id", "word", "meaning", "fav", "history"}, "id=?", new String[]{word}, null, null, null);
                     query.moveToFirst();
                     ContentValues contentValues = new ContentValues();
                     // Only the history flag of that one row is reset to 0; the row itself stays in
                     // table ec.
                     contentValues.put("history", (Integer) 0);
-                    Checks.checkNotNull(writableDatabase);
+                    Intrinsics.checkNotNull(writableDatabase);
                     writableDatabase.update("ec", contentValues, "id = ?", new String[]{word});
                     query.close();
                     Cursor returnHistoryCursor = adapter.databaseHelper.getHistoryCursor();
                     adapter.cursor = returnHistoryCursor;
-                    Checks.checkNotNull(returnHistoryCursor);
+                    Intrinsics.checkNotNull(returnHistoryCursor);
                     returnHistoryCursor.moveToFirst();
                     adapter.notifyDataSetChanged();
                 }
@@ -83,20 +83,20 @@ public final class ActionClickListener implements View.OnClickListener {
             // dropped without telling the user.
             case 1: {
                 final MeaningOfWord meaningOfWord = (MeaningOfWord) target;
-                int i = MeaningOfWord.state;
-                Checks.checkParameterNotNull(meaningOfWord, "this$0");
+                int i = MeaningOfWord.NONE;
+                Intrinsics.checkNotNullParameter(meaningOfWord, "this$0");
 
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/html");
                     String rawWord = meaningOfWord.getCursor().getString(1);
-                    Checks.checkExpressionNotNull(rawWord, "mCursor.getString(1)");
-                    String cleanWord = TextCleaner.clean(rawWord).toString();
+                    Intrinsics.checkNotNullExpressionValue(rawWord, "mCursor.getString(1)");
+                    String cleanWord = StringsKt.trim((CharSequence) rawWord).toString();
                     String rawMeaning = meaningOfWord.getCursor().getString(2);
-                    Checks.checkExpressionNotNull(rawMeaning, "mCursor.getString(2)");
-                    String cleanMeaning = TextCleaner.clean(rawMeaning).toString();
-                    String key = meaningOfWord.storedKey;
-                    Checks.checkNotNull(key);
+                    Intrinsics.checkNotNullExpressionValue(rawMeaning, "mCursor.getString(2)");
+                    String cleanMeaning = StringsKt.trim((CharSequence) rawMeaning).toString();
+                    String key = meaningOfWord.storeKey;
+                    Intrinsics.checkNotNull(key);
                     StringBuilder sb = new StringBuilder("Word :- ");
                     sb.append(cleanWord);
                     sb.append(" Meaning Of Word:- ");
@@ -114,8 +114,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 TestFragment fragment = (TestFragment) target;
-                int i = TestFragment.state;
-                Checks.checkParameterNotNull(fragment, "this$0");
+                int i = TestFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Options are disabled before scoring, so one answer to a question is counted
                 // once.
@@ -123,12 +123,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The answer is right only if option A's text exactly equals correctAnswer. A
                 // difference in case or spacing scores as wrong.
-                if (Checks.areEqual(fragment.getTvOptionA().getText().toString(), fragment.correctAnswer)) {
+                if (Intrinsics.areEqual(fragment.getTvOptionA().getText().toString(), fragment.correctAnswer)) {
                     System.out.println("correct");
-                    fragment.getLlOptionA().setBackgroundColor(fragment.m().getColor(R.color.correct));
+                    fragment.getLlOptionA().setBackgroundColor(fragment.getResources().getColor(R.color.correct));
                     fragment.incrementTrueCount(); // Increment true count for correct answer.
                 } else {
-                    fragment.getLlOptionA().setBackgroundColor(fragment.m().getColor(R.color.incorrect));
+                    fragment.getLlOptionA().setBackgroundColor(fragment.getResources().getColor(R.color.incorrect));
                     fragment.incrementFalseCount(); // Increment false count for wrong answer.
                     // On a wrong answer the correct option is marked too, so the player sees both.
                     fragment.highlightCorrectAnswer();

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dratabex.electronicsandcommunication.ui.favourite.FavFragment;
 import com.dratabex.electronicsandcommunication.ui.history.HistoryFragment;
 import database.DatabaseHelper;
@@ -30,19 +30,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 FavFragment favFragment = (FavFragment) target;
                 TextView clearAllText = FavFragment.clearAllText;
-                Checks.checkParameterNotNull(favFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favFragment, "this$0");
 
                 DatabaseHelper databaseHelper = favFragment.databaseHelper;
-                // A missing databaseHelper fails through Checks.throwUninitialized. The throw null
+                // A missing databaseHelper fails through Intrinsics.throwUninitializedPropertyAccessException. The throw null
                 // after it keeps execution from going on if that call returns.
                 if (databaseHelper == null) {
-                    Checks.throwUninitialized("databaseHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("databaseHelper");
                     throw null;
                 }
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("fav", Integer.valueOf(0));
-                SQLiteDatabase writableDatabase = databaseHelper.db;
-                Checks.checkNotNull(writableDatabase);
+                SQLiteDatabase writableDatabase = databaseHelper.database;
+                Intrinsics.checkNotNull(writableDatabase);
                 // Clears every favorite at once: each row in ec with fav = 1 gets fav 0.
                 // refreshList then reloads the list.
                 writableDatabase.update("ec", contentValues, "fav = 1", null);
@@ -52,8 +52,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 AlertDialog.Builder builder = (AlertDialog.Builder) target;
                 TextView clearAllText = HistoryFragment.clearAllText;
-                Checks.checkParameterNotNull(builder, "$builder");
-                builder.a.k = true;
+                Intrinsics.checkNotNullParameter(builder, "$builder");
+                builder.setCancelable(true);
             }
         }
     }

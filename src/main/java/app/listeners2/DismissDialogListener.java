@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dratabex.electronicsandcommunication.ui.favourite.FavFragment;
 
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // effect on the captured builder.
         TextView textView = FavFragment.clearAllText;
         AlertDialog.Builder current = builder;
-        Checks.checkParameterNotNull(current, "$builder");
-        current.a.k = true;
+        Intrinsics.checkNotNullParameter(current, "$builder");
+        current.setCancelable(true);
     }
 }

@@ -7,11 +7,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dratabex.electronicsandcommunication.R;
 import com.dratabex.electronicsandcommunication.ui.meaningofword.MeaningOfWord;
 import database.DatabaseHelper;
-import wordlist.WordList;
 
 /**
  * The action code picks the handler and fixes the type of target: 0 a WordListAdapter, 1 a
@@ -32,7 +31,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 WordListAdapter adapter = (WordListAdapter) target;
-                Checks.checkParameterNotNull(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Log.d("Electronics and CommunicationStatus : ", "CustomListWordShowInflater=>Entry");
 
                 // The clicked view must carry a tag, and its toString() becomes the word passed
@@ -53,8 +52,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 // Get context from captured variables
                 final Context context = (Context) target;
-                int state = WordList.state;
-                Checks.checkParameterNotNull(context, "$context");
+                int state = ui.wordlist.WordListAdapter.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // The clicked view's tag holds the word.
                 final String word = view.getTag().toString();
 
@@ -69,12 +68,12 @@ public final class MultiClickListener implements View.OnClickListener {
             // Toggles the favorite state of the word shown in MeaningOfWord.
             default: {
                 MeaningOfWord word = (MeaningOfWord) target;
-                int i = MeaningOfWord.state;
-                Checks.checkParameterNotNull(word, "this$0");
+                int i = MeaningOfWord.NONE;
+                Intrinsics.checkNotNullParameter(word, "this$0");
 
                 DatabaseHelper databaseHelper = word.getDatabaseHelper();
                 final String wordToggleFav = word.word;
-                Checks.checkNotNull(wordToggleFav);
+                Intrinsics.checkNotNull(wordToggleFav);
                 // Column 4 is read without moving the cursor, so getWordCursor must return it
                 // already on a row.
                 final Cursor returnCursor = databaseHelper.getWordCursor(wordToggleFav);
@@ -84,21 +83,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Only the exact string "0" counts as not favorite; any other value is treated as
                 // favorite and removed. A null column throws here.
                 if (str.equals("0")) {
-                    Checks.checkNotNull(wordToggleFav);
+                    Intrinsics.checkNotNull(wordToggleFav);
                     databaseHelper.addFavorite(wordToggleFav);
                     // isFavorite is set alongside each database write, and the icon below is
                     // picked from it, so the screen follows the stored state.
                     word.isFavorite = true;
                 } else {
                     word.isFavorite = false;
-                    Checks.checkNotNull(wordToggleFav);
+                    Intrinsics.checkNotNull(wordToggleFav);
                     databaseHelper.removeFavorite(wordToggleFav);
-                    Checks.checkNotNull(wordToggleFav);
+                    Intrinsics.checkNotNull(wordToggleFav);
                     Log.d("Key : ", "Word Zero : " + wordToggleFav);
                 }
 
                 Boolean z = word.isFavorite;
-                Checks.checkNotNull(z);
+                Intrinsics.checkNotNull(z);
 
                 boolean booleanValue = z;
                 if (booleanValue) {

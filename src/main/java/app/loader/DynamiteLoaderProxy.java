@@ -4,9 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.dynamic.ObjectWrapper;
+
 import binder.ParcelUtils;
 import binder.RemoteProxyBase;
-import dynamic.RemoteObject;
 import dynamic.WrappedObject;
 
 /**
@@ -19,21 +20,21 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final RemoteObject createModuleContext(WrappedObject wrappedObject, String str, int i) throws RemoteException {
+    public final ObjectWrapper createModuleContext(WrappedObject wrappedObject, String str, int i) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeWrapper(parcelObtainParcel, wrappedObject);
         parcelObtainParcel.writeString(str);
         parcelObtainParcel.writeInt(i);
         // The reply holds a single strong binder, which is wrapped as a RemoteObject.
         Parcel parcelTransact = transact(parcelObtainParcel, 2);
-        RemoteObject remoteObject = RemoteObject.RemoteObjectStub.asInterface(parcelTransact.readStrongBinder());
+        ObjectWrapper remoteObject = ObjectWrapper.ObjectWrapperStub.asInterface(parcelTransact.readStrongBinder());
         // The reply is recycled only after its binder has been read; reading from a recycled
         // Parcel is not valid.
         parcelTransact.recycle();
         return remoteObject;
     }
 
-    public final RemoteObject createModuleContextWithFallback(WrappedObject wrappedObject, String str, int i, WrappedObject wrappedObject2) throws RemoteException {
+    public final ObjectWrapper createModuleContextWithFallback(WrappedObject wrappedObject, String str, int i, WrappedObject wrappedObject2) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeWrapper(parcelObtainParcel, wrappedObject);
         parcelObtainParcel.writeString(str);
@@ -41,23 +42,23 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
         // The second wrapper goes last, after the int, matching the order the remote side reads.
         ParcelUtils.writeWrapper(parcelObtainParcel, wrappedObject2);
         Parcel parcelTransact = transact(parcelObtainParcel, 8);
-        RemoteObject remoteObject = RemoteObject.RemoteObjectStub.asInterface(parcelTransact.readStrongBinder());
+        ObjectWrapper remoteObject = ObjectWrapper.ObjectWrapperStub.asInterface(parcelTransact.readStrongBinder());
         parcelTransact.recycle();
         return remoteObject;
     }
 
-    public final RemoteObject loadVersionedModule(WrappedObject wrappedObject, String str, int i) throws RemoteException {
+    public final ObjectWrapper loadVersionedModule(WrappedObject wrappedObject, String str, int i) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeWrapper(parcelObtainParcel, wrappedObject);
         parcelObtainParcel.writeString(str);
         parcelObtainParcel.writeInt(i);
         Parcel parcelTransact = transact(parcelObtainParcel, 4);
-        RemoteObject remoteObject = RemoteObject.RemoteObjectStub.asInterface(parcelTransact.readStrongBinder());
+        ObjectWrapper remoteObject = ObjectWrapper.ObjectWrapperStub.asInterface(parcelTransact.readStrongBinder());
         parcelTransact.recycle();
         return remoteObject;
     }
 
-    public final RemoteObject loadModuleWithSelector(WrappedObject wrappedObject, String str, boolean z, long j) throws RemoteException {
+    public final ObjectWrapper loadModuleWithSelector(WrappedObject wrappedObject, String str, boolean z, long j) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeWrapper(parcelObtainParcel, wrappedObject);
         parcelObtainParcel.writeString(str);
@@ -65,7 +66,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
         parcelObtainParcel.writeInt(z ? 1 : 0);
         parcelObtainParcel.writeLong(j);
         Parcel parcelTransact = transact(parcelObtainParcel, 7);
-        RemoteObject remoteObject = RemoteObject.RemoteObjectStub.asInterface(parcelTransact.readStrongBinder());
+        ObjectWrapper remoteObject = ObjectWrapper.ObjectWrapperStub.asInterface(parcelTransact.readStrongBinder());
         parcelTransact.recycle();
         return remoteObject;
     }

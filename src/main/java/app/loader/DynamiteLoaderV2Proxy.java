@@ -4,9 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.dynamic.ObjectWrapper;
+
 import binder.ParcelUtils;
 import binder.RemoteProxyBase;
-import dynamic.RemoteObject;
 import dynamic.WrappedObject;
 
 /**
@@ -18,7 +19,7 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxyBase {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }
 
-    public final RemoteObject createModuleContext(WrappedObject wrappedObject, String str, int i, WrappedObject wrappedObject2) throws RemoteException {
+    public final ObjectWrapper createModuleContext(WrappedObject wrappedObject, String str, int i, WrappedObject wrappedObject2) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeWrapper(parcelObtainParcel, wrappedObject);
         parcelObtainParcel.writeString(str);
@@ -27,20 +28,20 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxyBase {
         // createModuleContext and loadModule write identical arguments, so only the transaction
         // code, 2 or 3, tells the service which one to run.
         Parcel parcelTransact = transact(parcelObtainParcel, 2);
-        RemoteObject remoteObject = RemoteObject.RemoteObjectStub.asInterface(parcelTransact.readStrongBinder());
+        ObjectWrapper remoteObject = ObjectWrapper.ObjectWrapperStub.asInterface(parcelTransact.readStrongBinder());
         // The reply is recycled only after its binder has been read.
         parcelTransact.recycle();
         return remoteObject;
     }
 
-    public final RemoteObject loadModule(WrappedObject wrappedObject, String str, int i, WrappedObject wrappedObject2) throws RemoteException {
+    public final ObjectWrapper loadModule(WrappedObject wrappedObject, String str, int i, WrappedObject wrappedObject2) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeWrapper(parcelObtainParcel, wrappedObject);
         parcelObtainParcel.writeString(str);
         parcelObtainParcel.writeInt(i);
         ParcelUtils.writeWrapper(parcelObtainParcel, wrappedObject2);
         Parcel parcelTransact = transact(parcelObtainParcel, 3);
-        RemoteObject remoteObject = RemoteObject.RemoteObjectStub.asInterface(parcelTransact.readStrongBinder());
+        ObjectWrapper remoteObject = ObjectWrapper.ObjectWrapperStub.asInterface(parcelTransact.readStrongBinder());
         parcelTransact.recycle();
         return remoteObject;
     }

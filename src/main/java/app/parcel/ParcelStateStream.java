@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -28,17 +28,17 @@ public final class ParcelStateStream extends ParcelState {
      * Covers the parcel from its current position to its data size.
      */
     public ParcelStateStream(final Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new LookupMap<String, Method>(),
-                new LookupMap<String, Method>(), new LookupMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public ParcelStateStream(final Parcel parcel,
                              final int startPosition,
                              final int endPosition,
                              final String prefix,
-                             final LookupMap<String, Method> methodsRead,
-                             final LookupMap<String, Method> methodsWrite,
-                             final LookupMap<String, Class> typeAdapters) {
+                             final ArrayMap<String, Method> methodsRead,
+                             final ArrayMap<String, Method> methodsWrite,
+                             final ArrayMap<String, Class> typeAdapters) {
         super(methodsRead, methodsWrite, typeAdapters);
 
         this.parcel = parcel;

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedMap;
-
-import viewstate.SavedStateBase;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps a set of bundles by key next to the super state.
  */
-public final class ExtendableSavedState extends SavedStateBase {
+public final class ExtendableSavedState extends AbsSavedState {
     /**
      * The creator without a loader passes null, which the constructor hands on to the super state.
      */
@@ -32,7 +31,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         }
     };
 
-    public final IndexedMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(final Parcel parcel, final ClassLoader loader) {
         super(parcel, loader);
@@ -45,7 +44,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         parcel.readStringArray(prefixes);
         final Bundle[] states = new Bundle[n];
         parcel.readTypedArray(states, Bundle.CREATOR);
-        this.states = new IndexedMap<>(n);
+        this.states = new SimpleArrayMap<>(n);
         for (int i = 0; i < n; i++) {
             this.states.put(prefixes[i], states[i]);
         }
@@ -53,7 +52,7 @@ public final class ExtendableSavedState extends SavedStateBase {
 
     // Not usable: always fails.
     public ExtendableSavedState() {
-        super();
+        super(AbsSavedState.EMPTY_STATE);
         throw null;
     }
 
@@ -61,10 +60,10 @@ public final class ExtendableSavedState extends SavedStateBase {
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // The super state goes first because the constructor's super call reads it before anything
         // else.
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
 
-        final IndexedMap<String, Bundle> states = this.states;
-        final int n = states.size;
+        final SimpleArrayMap<String, Bundle> states = this.states;
+        final int n = states.size();
         parcel.writeInt(n);
         // Splits the map into parallel key and value arrays of equal length, which keeps each key
         // paired with its bundle across the parcel.

@@ -1,6 +1,6 @@
 package ui.wordlist
 
-import highlight.HtmlHighlighter
+import html.HtmlHighlighter
 import app.listeners2.MultiClickListener
 
 import android.content.Context
@@ -16,15 +16,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentActivity
-
 import com.dratabex.electronicsandcommunication.R
 
 /**
  * Flags 0 means the adapter neither requeries nor observes the cursor, so new data must be
  * supplied by swapping the cursor.
  */
-class WordListAdapter(activity: FragmentActivity, cursor: Cursor) : CursorAdapter(activity, cursor, 0) {
+class WordListAdapter(activity: Context, cursor: Cursor) : CursorAdapter(activity, cursor, 0) {
     lateinit var sharedpreferences: SharedPreferences
 
     init {
@@ -60,7 +58,7 @@ class WordListAdapter(activity: FragmentActivity, cursor: Cursor) : CursorAdapte
         try {
             var text3 = mCursor.getString(3)
             text3 = text3.trim()
-            tv_list_meaning.text = Html.fromHtml(HtmlHighlighter.highlightQuery(text3, query!!))
+            tv_list_meaning.text = Html.fromHtml(HtmlHighlighter.highlight(text3, query!!))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -3,11 +3,11 @@ package app.ads.client;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import app.appopen.AppOpenAdBase;
-import app.dynamic.ObjectWrapper;
-import com.dratabex.electronicsandcommunication.openapp.MyApplication.AppOpenAdManager.AppLifecycleListener;
+import appopen.OpenAd;
+import dynamic.WrappedObject;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class ActivityHelper extends AppOpenAdBase {
+public final class ActivityHelper extends OpenAd {
     public final ResultHolder resultHolder;
     public final ActivityDelegate delegate;
 
@@ -21,7 +21,7 @@ public final class ActivityHelper extends AppOpenAdBase {
      * resultHolder is passed to showAd, so set this callback before calling show.
      */
     @Override
-    public final void setFullScreenCallback(AppLifecycleListener appLifecycleListener) {
+    public final void setContentCallback(FullScreenContentCallback appLifecycleListener) {
         this.resultHolder.resultLauncher = appLifecycleListener;
     }
 
@@ -32,7 +32,7 @@ public final class ActivityHelper extends AppOpenAdBase {
             if (false) {
                 throw (RemoteException) null;
             }
-            this.delegate.showAd(new ObjectWrapper<>(activity), this.resultHolder);
+            this.delegate.showAd(new WrappedObject<>(activity), this.resultHolder);
         } catch (RemoteException e) {
             // A failed remote show is only logged. The caller gets no exception and no ad appears.
             ErrorLogger.logException(e);

@@ -1,6 +1,6 @@
 package app.ads.client;
 
-import app.dynamic.ObjectWrapper;
+import dynamic.WrappedObject;
 import app.media.VideoMetadata;
 import app.mediation.MediationAdapter;
 
@@ -22,7 +22,7 @@ public final class AdEventForwarder extends AdEventListenerBase {
     public final void onAdClicked() {
         MediationEventCallback mediationEventCallback = this.receivers;
         if (mediationEventCallback != null) {
-            mediationEventCallback.onAdClicked(new ObjectWrapper<>(this.adapter));
+            mediationEventCallback.onAdClicked(new WrappedObject<>(this.adapter));
         }
     }
 
@@ -30,7 +30,7 @@ public final class AdEventForwarder extends AdEventListenerBase {
     public final void onAdClosed() {
         MediationEventCallback mediationEventCallback = this.receivers;
         if (mediationEventCallback != null) {
-            mediationEventCallback.onAdClosed(new ObjectWrapper<>(this.adapter));
+            mediationEventCallback.onAdClosed(new WrappedObject<>(this.adapter));
         }
     }
 
@@ -39,7 +39,7 @@ public final class AdEventForwarder extends AdEventListenerBase {
         MediationEventCallback mediationEventCallback = this.receivers;
         if (mediationEventCallback != null) {
             // The error code is passed through unchanged.
-            mediationEventCallback.onAdFailedToLoad(new ObjectWrapper<>(this.adapter), i);
+            mediationEventCallback.onAdFailedToLoad(new WrappedObject<>(this.adapter), i);
         }
     }
 
@@ -47,7 +47,7 @@ public final class AdEventForwarder extends AdEventListenerBase {
     public final void onAdOpened() {
         MediationEventCallback mediationEventCallback = this.receivers;
         if (mediationEventCallback != null) {
-            mediationEventCallback.onAdOpened(new ObjectWrapper<>(this.adapter));
+            mediationEventCallback.onAdOpened(new WrappedObject<>(this.adapter));
         }
     }
 
@@ -63,7 +63,7 @@ public final class AdEventForwarder extends AdEventListenerBase {
     public final void onAdLoaded() {
         MediationEventCallback mediationEventCallback = this.receivers;
         if (mediationEventCallback != null) {
-            mediationEventCallback.onAdLoaded(new ObjectWrapper<>(this.adapter));
+            mediationEventCallback.onAdLoaded(new WrappedObject<>(this.adapter));
         }
     }
 

@@ -14,13 +14,13 @@ import app.listeners.AboutFragmentCallbackOne;
 import app.listeners.ActionClickDispatcher;
 import app.listeners.NoOpAdapterListener;
 import app.media.MediaContentImpl;
-import app.nativead.NativeCustomFormatAd;
-import app.runtime.Checks;
-import app.util.Utils;
+import androidx.viewbinding.ViewBindings;
 import app.video.FragmentSupport;
 import com.dratabex.electronicsandcommunication.R;
 import com.dratabex.electronicsandcommunication.ui.aboutus.AboutFragment;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a native custom template ad in the AboutFragment's adFrame, or destroys the ad if the
@@ -78,13 +78,13 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
             // viewId always names the lookup that is about to run, so the exception below reports
             // the first missing view.
             int viewId = R.id.simplecustom_caption;
-            TextView textView = (TextView) Utils.findView(inflate, R.id.simplecustom_caption);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.simplecustom_caption);
             if (textView != null) {
                 viewId = R.id.simplecustom_headline;
-                TextView textView2 = (TextView) Utils.findView(inflate, R.id.simplecustom_headline);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.simplecustom_headline);
                 if (textView2 != null) {
                     viewId = R.id.simplecustom_media_placeholder;
-                    FrameLayout frameLayout = (FrameLayout) Utils.findView(inflate, R.id.simplecustom_media_placeholder);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.simplecustom_media_placeholder);
                     if (frameLayout != null) {
                         aboutFragment.customTemplateBinding = new CustomTemplateBinding((LinearLayout) inflate, textView, textView2, frameLayout);
                         String str;
@@ -217,15 +217,15 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
                                 ViewGroup viewGroup = aboutFragment.adFrame;
                                 if (viewGroup == null) {
                                     // adFrame must be set before an ad arrives. If it is missing,
-                                    // Checks.throwUninitialized throws and nothing is shown.
-                                    Checks.throwUninitialized("adFrame");
+                                    // throwUninitializedPropertyAccessException throws and nothing is shown.
+                                    Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                                     throw null;
                                 }
                                 // Clearing the frame keeps only one ad template in it at a time.
                                 viewGroup.removeAllViews();
                                 ViewGroup viewGroup2 = aboutFragment.adFrame;
                                 if (viewGroup2 == null) {
-                                    Checks.throwUninitialized("adFrame");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                                     throw null;
                                 }
                                 CustomTemplateBinding customTemplateBinding3 = aboutFragment.customTemplateBinding;
@@ -233,13 +233,13 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
                                     viewGroup2.addView((LinearLayout) customTemplateBinding3.root);
                                     return;
                                 }
-                                Checks.throwUninitialized("customTemplateBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("customTemplateBinding");
                                 throw null;
                             }
-                            Checks.throwUninitialized("customTemplateBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("customTemplateBinding");
                             throw null;
                         }
-                        Checks.throwUninitialized("customTemplateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("customTemplateBinding");
                         throw null;
                     }
                 }

@@ -2,7 +2,7 @@ package app.ads.client;
 
 import app.listeners.AboutFragmentCallbackOne;
 import app.listeners.AboutFragmentCallbackTwo;
-import app.nativead.NativeCustomFormatAd;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 public final class NativeAdSession {
     /**

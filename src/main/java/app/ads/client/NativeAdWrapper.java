@@ -1,6 +1,6 @@
 package app.ads.client;
 
-import app.nativead.NativeCustomFormatAd;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 /**
  * Holds one template ad, which CustomTemplateRenderer destroys through nativeAd.

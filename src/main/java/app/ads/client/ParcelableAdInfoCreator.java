@@ -3,13 +3,13 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableAdInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields that are absent keep the defaults 0, 0, null and 0.
-        int readHeader = ParcelReader.readHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         int index = 0;
         String label = null;
@@ -20,26 +20,26 @@ public final class ParcelableAdInfoCreator implements Parcelable.Creator {
             // ParcelableAdInfo.writeToParcel.
             switch ((char) fieldHeader) {
                 case 1:
-                    count = ParcelReader.readIntField(parcel, fieldHeader);
+                    count = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 2:
-                    label = ParcelReader.readStringField(parcel, fieldHeader);
+                    label = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 3:
-                    index = ParcelReader.readIntField(parcel, fieldHeader);
+                    index = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 1000:
-                    version = ParcelReader.readIntField(parcel, fieldHeader);
+                    version = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields written by others do not break
                     // reading.
-                    ParcelReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
         // Always called after the loop, even when no field matched.
-        ParcelReader.finishHeader(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         return new ParcelableAdInfo(version, count, index, label);
     }
 

@@ -3,14 +3,14 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringIntParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields until the header's end position. Any field that is absent keeps its default
         // of null or 0.
-        int readHeader = ParcelReader.readHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         while (parcel.dataPosition() < readHeader) {
@@ -19,17 +19,17 @@ public final class StringIntParcelCreator implements Parcelable.Creator {
             // the int; unknown ids are skipped.
             switch ((char) readInt) {
                 case 2:
-                    str = ParcelReader.readStringField(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    i = ParcelReader.readIntField(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         return new StringIntParcelable(str, i);
     }
 

@@ -1,14 +1,25 @@
 package app.ads.client;
 
-import app.appopen.AppOpenAdBase;
+import adsapi.LifecycleEvent;
+import appopen.OpenAd;
 
 public final class WrappedListener extends ListenerBase {
-    public final AppOpenAdBase.LoadCallback kInitializationListener;
+    public final OpenAd.LoadCallback kInitializationListener;
 
     /**
      * The string argument is ignored; only the callback is kept.
      */
-    public WrappedListener(AppOpenAdBase.LoadCallback loadCallback, String str) {
+    public WrappedListener(OpenAd.LoadCallback loadCallback, String str) {
         this.kInitializationListener = loadCallback;
+    }
+
+    @Override
+    public final void onAdLoaded(OpenAd openAd) {
+        this.kInitializationListener.onLoaded(openAd);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LifecycleEvent error) {
+        this.kInitializationListener.onLoadFailed(error);
     }
 }

@@ -43,7 +43,7 @@ public final class QuizResultTimer extends CountDownTimer {
         // leaving the screen.
         try {
             if (fragment.started) {
-                Intent intent = new Intent(fragment.getHostActivity(), FinalResult.class);
+                Intent intent = new Intent(fragment.getActivity(), FinalResult.class);
                 Bundle bundle = new Bundle();
 
                 // Counts are passed as strings, so the result screen has to read them with

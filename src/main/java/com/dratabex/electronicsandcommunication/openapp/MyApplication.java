@@ -2,7 +2,6 @@ package com.dratabex.electronicsandcommunication.openapp;
 
 import adsapi.FailureInfo;
 import adsapi.LifecycleEvent;
-import adsapi.RequestConfig;
 import adsapi.SdkVersion;
 
 import adsinit.InitializationListener;
@@ -18,7 +17,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.result.c_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -33,13 +31,14 @@ import appopen.OpenAd;
 import appopen.OpenAdLoadTask;
 
 import com.dratabex.electronicsandcommunication.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-
-import guards.Guards;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Date;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers itself for activity callbacks and process lifecycle events. It tracks the last started
@@ -74,12 +73,12 @@ public final class MyApplication extends
             }
         }
         Log.d("PackageManagerCompat", builder.append(version).toString());
-        MobileAds.a(this, new InitializationListener(0));
+        MobileAds.initialize(this, new InitializationListener(0));
         String app_open_id = getResources().getString(R.string.app_open_id);
         // loadAd reads adUnitId, so it must be set before any load can start.
         adUnitId = app_open_id;
-        ProcessLifecycleOwner lifecycleOwner = ProcessLifecycleOwner.h;
-        ProcessLifecycleOwner.h.f.a(this);
+        ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The manager is created last. onActivityStarted and onMoveToForeground throw if they run
         // before this line.
         this.appOpenAdManager = new AppOpenAdManager();
@@ -87,10 +86,10 @@ public final class MyApplication extends
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager manager = this.appOpenAdManager;
         if (manager == null) {
-            Checks.throwUninitialized("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         } else {
             // currentActivity stays unchanged while an ad is showing, so an activity started
@@ -103,33 +102,33 @@ public final class MyApplication extends
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Checks.checkParameter(activity, "activity");
-        Checks.checkParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -142,7 +141,7 @@ public final class MyApplication extends
         if (activity != null) {
             AppOpenAdManager manager = this.appOpenAdManager;
             if (manager == null) {
-                Checks.throwUninitialized("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             } else {
                 manager.showAdIfAvailable(activity, (OnShowAdCompleteListener)(new NoOpAdCompleteListener()));
@@ -173,12 +172,12 @@ public final class MyApplication extends
         }
 
         public final void loadAd(Context context) {
-            Checks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // isLoadingAd stops a second request while one is in flight. Both load callbacks clear
             // it, so a failure does not block later loads.
             if (!this.isLoadingAd && !this.isAdAvailable()) {
                 this.isLoadingAd = true;
-                RequestConfig request = new RequestConfig(new RequestConfig.Builder());
+                AdRequest request = new AdRequest.Builder().build();
                 String adUnitId = MyApplication.this.adUnitId;
                 OpenAd.LoadCallback loadCallback = (new OpenAd.LoadCallback() {
                     @SuppressLint("RestrictedApi")
@@ -199,9 +198,9 @@ public final class MyApplication extends
                         Log.d("PackageManagerCompat", "onAdLoaded.");
                     }
                 });
-                Guards.checkNotNull(adUnitId, "adUnitId cannot be null.");
+                Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
                 // Loading must start on the main thread; this check runs before either load path.
-                Guards.checkMainThread();
+                Preconditions.checkMainThread();
                 FlagRegistry.init(context);
                 // Background loading needs both flags true. The return keeps the direct load below
                 // from also running.
@@ -211,7 +210,7 @@ public final class MyApplication extends
                         return;
                     }
                 }
-                (new OpenAdLoader(context, adUnitId, request.params, 1, loadCallback)).load();
+                (new OpenAdLoader(context, adUnitId, request, 1, loadCallback)).load();
             }
         }
 
@@ -226,16 +225,16 @@ public final class MyApplication extends
                 } else {
                     Log.d("PackageManagerCompat", "Will show ad.");
                     OpenAd ad = appOpenAd;
-                    Checks.checkNotNull(ad);
-                    c_2 contentCallback = (new c_2() {
+                    Intrinsics.checkNotNull(ad);
+                    FullScreenContentCallback contentCallback = (new FullScreenContentCallback() {
                         @SuppressLint("RestrictedApi")
                         @Override
-                        public void A() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("PackageManagerCompat", "onAdShowedFullScreenContent.");
                         }
 
                         @Override
-                        public void r() {
+                        public void onAdDismissedFullScreenContent() {
                             AppOpenAdManager manager = MyApplication.AppOpenAdManager.this;
                             // The ad is cleared before loadAd. A fresh non-null ad would make
                             // isAdAvailable true, and loadAd would then skip the request.
@@ -247,7 +246,7 @@ public final class MyApplication extends
                         }
 
                         @Override
-                        public void x(FailureInfo adError) {
+                        public void onAdFailedToShowFullScreenContent(FailureInfo adError) {
                             AppOpenAdManager manager = MyApplication.AppOpenAdManager.this;
                             manager.appOpenAd = null;
                             manager.isShowingAd = false;
@@ -263,7 +262,7 @@ public final class MyApplication extends
                     // Set before show, so a foreground event during the ad only logs and returns.
                     this.isShowingAd = true;
                     ad = appOpenAd;
-                    Checks.checkNotNull(ad);
+                    Intrinsics.checkNotNull(ad);
                     ad.show(activity);
                 }
             } else {

@@ -9,7 +9,7 @@ import app.listeners.UrlLoadingWebViewClient;
 
 import com.dratabex.electronicsandcommunication.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one fixed page with JavaScript enabled. The client is attached before loadUrl so it
@@ -26,15 +26,15 @@ public final class Webview extends Activity {
         WebView view = this.webView;
         // findViewById returns null if the layout has no view with this id. This check stops
         // there.
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         WebSettings settings = view.getSettings();
-        Checks.checkExpression(settings, "myWebView!!.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "myWebView!!.settings");
         settings.setJavaScriptEnabled(true);
         view = this.webView;
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         view.setWebViewClient(new UrlLoadingWebViewClient());
         view = this.webView;
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         String url="https://sites.google.com/view/sample-publisher";
         view.loadUrl(url);
     }

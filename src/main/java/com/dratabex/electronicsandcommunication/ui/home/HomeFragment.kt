@@ -27,12 +27,12 @@ import com.dratabex.electronicsandcommunication.databinding.FragmentHomeBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import g2.DatabaseHelper
-import i2.AppSettings
-import j2.InitializationListener
+import database.DatabaseHelper
+import settings.AppSettings
+import adsinit.InitializationListener
 import app.listeners.ActionClickDispatcher
 import app.listeners.FragmentClickDispatcher
-import ui.wordlist.HomeViewModel
+import app.listeners.EmptyViewModel
 import ui.wordlist.WordListAdapter
 import java.util.StringTokenizer
 
@@ -44,7 +44,7 @@ class HomeFragment : Fragment() {
     var cursor: Cursor? = null
     var closeImage: ImageView? = null
     lateinit var searchImage: ImageView
-    private val speechRequestCode = 100
+    @JvmField val speechRequestCode = 100
 
     lateinit var customListAdapter: WordListAdapter
     lateinit var databaseHelper: DatabaseHelper
@@ -93,7 +93,7 @@ class HomeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val homeViewModel =
-            ViewModelProvider(this).get(HomeViewModel::class.java)
+            ViewModelProvider(this).get(EmptyViewModel::class.java)
         val binding = FragmentHomeBinding.inflate(inflater, container, false)
         val root: View = binding.root
         val context: Context = requireActivity()

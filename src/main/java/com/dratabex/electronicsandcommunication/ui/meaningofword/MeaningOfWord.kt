@@ -19,32 +19,32 @@ import com.dratabex.electronicsandcommunication.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import g2.DatabaseHelper
-import i2.AppSettings
-import i2.FullScreenCallback
-import i2.InterstitialLoadCallback
+import database.DatabaseHelper
+import settings.AppSettings
+import ads.ContentCallback
+import ads.LoadCallback
 import app.listeners.ActionClickDispatcher
 import app.listeners.FragmentClickDispatcher
 import app.listeners2.ActionClickListener
 import app.listeners2.MultiClickListener
 import o2.FavoriteClickListener
-import a1.HtmlHighlighter
+import html.HtmlHighlighter
 import kotlin.jvm.internal.Ref
-import w2.c2_2
+import com.google.android.gms.ads.MobileAds
 import java.util.Locale
 
 class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
     lateinit var databaseHelper: DatabaseHelper
     lateinit var cursor: Cursor
 
-    var word: String? = null
+    @JvmField var word: String? = null
     lateinit var favButton: ImageButton
 
-    var isFavorite = false
+    @JvmField var isFavorite = false
 
     val TAG = "MeaningOfWord"
 
-    var storeKey: String? = ""
+    @JvmField var storeKey: String? = ""
     lateinit var mShared: SharedPreferences
 
     lateinit var displayWordText: TextView
@@ -70,7 +70,7 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
 
         setTitle("Meaning Of Word")
 
-        c2_2.b().c(applicationContext, null)
+        MobileAds.initialize(applicationContext, null)
 
         val mAdView = findViewById<AdView>(R.id.adViewmeaning)
         val adReq: AdRequest = AdRequest.Builder().build()
@@ -91,14 +91,14 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
                 this,
                 getString(R.string.interstitialAdId),
                 AdRequest.Builder().build(),
-                InterstitialLoadCallback(mInterstitialAd, this@MeaningOfWord)
+                LoadCallback(mInterstitialAd, this@MeaningOfWord)
             )
 
             // InterstitialAd.load returns before its callback fills mInterstitialAd, so this
             // attaches the callback only if the element is already set.
             if (mInterstitialAd.element != null) {
                 mInterstitialAd.element!!.fullScreenContentCallback =
-                    FullScreenCallback(mInterstitialAd)
+                    ContentCallback(mInterstitialAd)
             }
         }
         databaseHelper = DatabaseHelper(applicationContext)

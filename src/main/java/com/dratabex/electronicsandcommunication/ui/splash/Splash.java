@@ -5,9 +5,8 @@ import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-
-import appbar.TitleBar;
 
 import com.dratabex.electronicsandcommunication.R;
 
@@ -16,7 +15,7 @@ import database.DatabaseHelper;
 import java.io.File;
 import java.io.IOException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import timer.SplashTimer;
 
@@ -28,11 +27,11 @@ public final class Splash extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        TitleBar titleBar = this.C();
-        Checks.checkNotNull(titleBar);
+        ActionBar titleBar = this.getSupportActionBar();
+        Intrinsics.checkNotNull(titleBar);
         titleBar.hide();
         Context context = this.getApplicationContext();
-        Checks.checkExpression(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         DatabaseHelper helper = new DatabaseHelper(context);
         this.databaseHelper = helper;
         // Whether the database exists is decided by a fixed file path. When the file is missing,
@@ -67,7 +66,7 @@ public final class Splash extends AppCompatActivity {
 
         DatabaseHelper current = this.databaseHelper;
         if (current == null) {
-            Checks.throwUninitialized("daba");
+            Intrinsics.throwUninitializedPropertyAccessException("daba");
             throw null;
         } else {
             // The database is opened before the 5000 ms splash timer starts.

@@ -1,6 +1,6 @@
 package com.dratabex.electronicsandcommunication.ui.test
 
-import utils.HtmlHighlighter
+import html.HtmlHighlighter
 
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import app.listeners.ActionClickDispatcher
 import app.listeners.FragmentClickDispatcher
 import app.listeners2.ActionClickListener
-import app.quiz.timer.AdsInitListener
+import adsinit.InitializationListener
 import app.quiz.timer.QuizResultTimer
 
 import com.dratabex.electronicsandcommunication.R
@@ -53,45 +53,45 @@ class TestFragment: Fragment() {
     private lateinit var tvOptionB: TextView
     private lateinit var tvOptionC: TextView
     private lateinit var tvOptionD: TextView
-    private lateinit var tvTimer: TextView
+    lateinit var tvTimer: TextView
     private lateinit var tvFalse: TextView
     private lateinit var tvTrue: TextView
     val random = Random()
     var correctOption = 0
     var startIndex = 0
     var randomQuestionIndex = 0
-    var loading = true
+    @JvmField var loading = true
     lateinit var preferences: SharedPreferences
     var recordCount = 0
     lateinit var databaseHelper: DatabaseHelper
     var cursor: Cursor? = null
     var savedKey: String? = ""
-    var correctAnswer = ""
+    @JvmField var correctAnswer = ""
     lateinit var realWord: String
     private lateinit var llOptionA: LinearLayout
     private lateinit var llOptionB: LinearLayout
     private lateinit var llOptionC: LinearLayout
     private lateinit var llOptionD: LinearLayout
-    var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
     val timerMillis = 61000
     val tickMillis = 1000
-    val retryDelayMillis = 2000
-    var trueCount = 0
-    var falseCount = 0
-    var attemptCount = 0
-    var started: Boolean? = true
+    @JvmField val retryDelayMillis = 2000
+    @JvmField var trueCount = 0
+    @JvmField var falseCount = 0
+    @JvmField var attemptCount = 0
+    @JvmField var started: Boolean? = true
     var rootView: View? = null
     var progressDialog: ProgressDialog? = null
 
     
-    override fun A() {
-        D = true
+    override fun onDestroy() {
+        super.onDestroy()
         loading = false
     }
     
-    override fun F() {
-        D = true
-        A()
+    override fun onDetach() {
+        super.onDetach()
+        onDestroy()
     }
     
     /**
@@ -356,10 +356,10 @@ class TestFragment: Fragment() {
         databaseHelper = DatabaseHelper(requireActivity())
         // The database is opened here, before startQuiz can query it.
         databaseHelper.openDatabase()
-        progressDialog = ProgressDialog(e())
+        progressDialog = ProgressDialog(activity)
         progressDialog!!.isIndeterminate = true
         progressDialog!!.setMessage("Loading")
-        MobileAds.initialize(requireActivity(), AdsInitListener())
+        MobileAds.initialize(requireActivity(), InitializationListener(1))
         val adView: AdView = rootView!!.findViewById<AdView>(R.id.adViewtest)
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
@@ -383,8 +383,8 @@ class TestFragment: Fragment() {
         tvTrue.text = trueCount.toString()
         tvFalse.text = falseCount.toString()
         getLlOptionA().setOnClickListener(ActionClickListener(2, this))
-        getLlOptionB().setOnClickListener(ActionClickDispatcher(4, this))
-        getLlOptionC().setOnClickListener(FragmentClickDispatcher(5, this))
+        getLlOptionB().setOnClickListener(FragmentClickDispatcher(4, this))
+        getLlOptionC().setOnClickListener(ActionClickDispatcher(5, this))
         getLlOptionD().setOnClickListener(OptionClickListener(1, this))
         // This must follow the view and listener setup, because loadQuestion writes into those
         // views.

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface LabelCallback {
+    void onLabelChanged(LabelInfo labelInfo);
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The label passed to LabelCallback.onLabelChanged.
+ */
+public interface LabelInfo {
+}

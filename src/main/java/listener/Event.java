@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * The event passed to EventListener.onEvent.
+ */
+public interface Event {
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface EventListener {
+    void onEvent(Event event);
+}

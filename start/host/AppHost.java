@@ -1,0 +1,43 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.dratabex.electronicsandcommunication.ui.splash.Splash;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a start: what Android does when the launcher icon is tapped, and when the app
+ * asks for an activity. Robolectric records a started activity; the host starts it.
+ */
+public final class AppHost {
+    /** Starts the app from its launcher activity and returns the main screen that the splash opens. */
+    public static ActivityController<Activity> start() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Robolectric.buildActivity(Splash.class).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        return next();
+    }
+
+    /** Starts the activity that the app asked for last, with the intent it sent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
