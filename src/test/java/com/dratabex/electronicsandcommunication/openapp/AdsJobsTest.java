@@ -4,15 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.dratabex.electronicsandcommunication.MainActivity;
 import com.dratabex.electronicsandcommunication.R;
 import com.dratabex.electronicsandcommunication.ui.aboutus.Webview;
-import com.dratabex.electronicsandcommunication.ui.splash.Splash;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -36,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -88,25 +82,9 @@ public class AdsJobsTest {
         assertBannerFilled(main.findViewById(R.id.adViewtest));
     }
 
-    /** ProcessLifecycleOwner is a static that outlives a test: put it back in a fresh process's state, no activity started. */
-    static void freshProcess() throws ReflectiveOperationException {
-        Object owner = ProcessLifecycleOwner.get();
-        for (String counter : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
-            Field field = ProcessLifecycleOwner.class.getDeclaredField(counter);
-            field.setAccessible(true);
-            field.set(owner, counter.endsWith("Sent") ? (Object) true : (Object) 0);
-        }
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-    }
-
     @Test
-    public void appOpenAdLoadedAtStartIsShownOnReturnToForeground() throws ReflectiveOperationException {
-        freshProcess();
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        ActivityController<Activity> main = AppHost.next();
-        splash.pause().stop().destroy();
+    public void appOpenAdLoadedAtStartIsShownOnReturnToForeground() {
+        ActivityController<Activity> main = AppHost.start();
         OpenAd held = manager.appOpenAd;
         assertNotNull(held);
 
