@@ -50,10 +50,10 @@ public final class ExtendableSavedState extends AbsSavedState {
         }
     }
 
-    // Not usable: always fails.
+    // An empty state: no super state and no bundles until a caller puts them by key.
     public ExtendableSavedState() {
         super(AbsSavedState.EMPTY_STATE);
-        throw null;
+        this.states = new SimpleArrayMap<>();
     }
 
     @Override
