@@ -96,6 +96,17 @@ public class QuizJobsTest {
     }
 
     @Test
+    public void everyQuestionShowsItsAnswerAndNoBlankOption() {
+        for (int n = 0; n < 200; n++) {
+            quiz.loadQuestion();
+            right();
+            for (TextView text : texts()) {
+                assertFalse(text.getText().toString().isEmpty());
+            }
+        }
+    }
+
+    @Test
     public void eachOptionScoresRightAndWrong() {
         for (int i = 0; i < 4; i++) {
             for (TextView text : texts()) {

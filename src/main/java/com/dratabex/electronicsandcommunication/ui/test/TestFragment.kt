@@ -190,8 +190,7 @@ class TestFragment: Fragment() {
         var option1: String? = null
         val randomIndex = startIndex
         // Distractors are filled only when the question row avoids startIndex, startIndex+5 and
-        // startIndex+10. Otherwise all four option variables stay null and every option view shows
-        // empty text.
+        // startIndex+10. Otherwise another question is drawn.
         if (randomIndex != randomQuestionIndex && randomIndex + 5 != randomQuestionIndex && randomIndex + 10 != randomQuestionIndex) {
             cursor!!.moveToPosition(startIndex)
             try {
@@ -217,9 +216,8 @@ class TestFragment: Fragment() {
             } else {
                 option2 = option1
             }
-            startIndex = random.nextInt(recordCount - 5)
-            // This position is 10..recordCount+4. Past the last row the cursor sits off a row,
-            // getString throws and is caught, and option4 stays null.
+            startIndex = random.nextInt(recordCount - 10)
+            // This position is 10..recordCount-1, which needs more than 10 rows.
             cursor!!.moveToPosition(startIndex + 10)
             try {
                 val questionText = cursor!!.getString(3)
@@ -232,6 +230,8 @@ class TestFragment: Fragment() {
             // option3 always carries the correct answer, and the when below puts it in slot
             // correctOption.
             option3 = correctAnswer
+        } else {
+            return loadQuestion()
         }
         tvQuestion.text = realWord
         // For example, correctOption 3 places the answer in C, with option2 moved to A.
