@@ -2,6 +2,7 @@ package com.dratabex.electronicsandcommunication
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -30,7 +31,10 @@ class MainActivity : AppCompatActivity() {
         )
         navView.setNavigationItemSelectedListener(NavigationItemSelectedListener(navController, navView))
         navController.addOnDestinationChangedListener(NavigationViewDestinationListener(WeakReference(navView), navController))
+        // The bar names the screen shown.
+        navController.addOnDestinationChangedListener { _, destination, _ -> title = destination.label }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(DrawerArrowDrawable(supportActionBar!!.themedContext))
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -91,6 +91,7 @@ public class MainScreenJobsTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         choose(R.id.nav_history);
         assertEquals(R.id.nav_history, main.navController.getCurrentDestination().getId());
+        assertEquals("History", main.getSupportActionBar().getTitle());
         assertTrue(menu.findItem(R.id.nav_history).isChecked());
         assertFalse(menu.findItem(R.id.nav_home).isChecked());
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
