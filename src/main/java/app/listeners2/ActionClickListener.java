@@ -49,6 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Cursor cursor = adapter.databaseHelper.getFavoriteCursor();
                     // The new cursor goes into the adapter before notifyDataSetChanged, so the
                     // list redraws from the updated rows.
+                    adapter.cursor.close();
                     adapter.cursor = cursor;
                     Intrinsics.checkNotNull(cursor);
                     cursor.moveToFirst();
@@ -71,6 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     writableDatabase.update("ec", contentValues, "id = ?", new String[]{word});
                     query.close();
                     Cursor returnHistoryCursor = adapter.databaseHelper.getHistoryCursor();
+                    adapter.cursor.close();
                     adapter.cursor = returnHistoryCursor;
                     Intrinsics.checkNotNull(returnHistoryCursor);
                     returnHistoryCursor.moveToFirst();

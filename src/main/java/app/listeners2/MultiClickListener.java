@@ -79,6 +79,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 final Cursor returnCursor = databaseHelper.getWordCursor(wordToggleFav);
 
                 String str = returnCursor.getString(4);
+                returnCursor.close();
 
                 // Only the exact string "0" counts as not favorite; any other value is treated as
                 // favorite and removed. A null column throws here.

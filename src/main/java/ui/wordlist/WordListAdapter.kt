@@ -54,7 +54,8 @@ class WordListAdapter(activity: Context, cursor: Cursor) : CursorAdapter(activit
         val text2 = mCursor.getString(2)
         val txt_word = text2.trim { it <= ' ' }
         tv_list_word.text = txt_word
-        // If this throws, the recycled row keeps whatever meaning it showed before.
+        // If this throws, as for a null meaning, the row's meaning is left empty.
+        tv_list_meaning.text = ""
         try {
             var text3 = mCursor.getString(3)
             text3 = text3.trim()

@@ -31,6 +31,7 @@ class FavFragment : Fragment() {
     }
 
     fun refreshList() {
+        listAdapter.cursor.close()
         listAdapter.cursor = databaseHelper.getFavoriteCursor()
         listAdapter.notifyDataSetChanged()
     }

@@ -31,6 +31,7 @@ class HistoryFragment : Fragment() {
     }
 
     fun refreshList() {
+        listAdapter.cursor.close()
         listAdapter.cursor = databaseHelper.getHistoryCursor()
         listAdapter.notifyDataSetChanged()
     }

@@ -66,6 +66,11 @@ class HomeFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        customListAdapter.changeCursor(null)
+    }
+
     override fun onResume() {
         super.onResume()
         // MeaningOfWord sets this flag, so coming back from a word clears the box. The flag is

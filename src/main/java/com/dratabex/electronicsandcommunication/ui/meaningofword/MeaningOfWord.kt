@@ -60,8 +60,8 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
         println("String value:- $s")
         // QUEUE_FLUSH drops any utterance still queued or playing, so a new tap replaces the
         // previous one.
-        textToSpeech!!.speak(s, TextToSpeech.QUEUE_FLUSH, null, null)
         textToSpeech!!.setPitch(0.6f)
+        textToSpeech!!.speak(s, TextToSpeech.QUEUE_FLUSH, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,6 +191,8 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
             textToSpeech!!.stop()
             textToSpeech!!.shutdown()
         }
+        cursor.close()
+        databaseHelper.database!!.close()
         super.onDestroy()
     }
 

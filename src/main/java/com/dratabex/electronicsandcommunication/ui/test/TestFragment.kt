@@ -87,6 +87,8 @@ class TestFragment: Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         loading = false
+        countDownTimer?.cancel()
+        cursor?.close()
     }
     
     override fun onDetach() {
@@ -114,7 +116,7 @@ class TestFragment: Fragment() {
             var count = 0
             try {
                 val db = helper.database!!
-                count = db.rawQuery("Select * from ec", null).count
+                count = db.rawQuery("Select * from ec", null).use { it.count }
             } catch (e: Exception) {}
             // loadQuestion relies on this count to bound its random row picks.
             recordCount = count
@@ -144,6 +146,7 @@ class TestFragment: Fragment() {
         startIndex = random.nextInt(recordCount - 5) + 5
         // This is the 1-based slot (A=1 to D=4) that will hold the correct answer.
         correctOption = random.nextInt(4) + 1
+        cursor?.close()
         cursor = databaseHelper.getAllRecords()
         val queryIndex = randomQuestionIndex.toString()
         savedKey = preferences.getString("KEY", "")
@@ -201,8 +204,8 @@ class TestFragment: Fragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // The second distractor row is drawn from 0..recordCount-6.
-            startIndex = random.nextInt(recordCount - 5)
+            // The second distractor row is drawn from 0..recordCount-6, other than the question row.
+            do startIndex = random.nextInt(recordCount - 5) while (startIndex == randomQuestionIndex)
             cursor!!.moveToPosition(startIndex)
             if (cursor!!.count > 0) {
                 try {
@@ -216,8 +219,8 @@ class TestFragment: Fragment() {
             } else {
                 option2 = option1
             }
-            startIndex = random.nextInt(recordCount - 10)
-            // This position is 10..recordCount-1, which needs more than 10 rows.
+            do startIndex = random.nextInt(recordCount - 10) while (startIndex + 10 == randomQuestionIndex)
+            // This position is 10..recordCount-1 and not the question row; it needs more than 10 rows.
             cursor!!.moveToPosition(startIndex + 10)
             try {
                 val questionText = cursor!!.getString(3)
