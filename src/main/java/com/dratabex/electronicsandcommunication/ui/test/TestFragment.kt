@@ -204,7 +204,7 @@ class TestFragment: Fragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // The second distractor row is drawn from 0..recordCount-6, other than the question row.
+            // The second distractor row is drawn from 0..recordCount-6.
             do startIndex = random.nextInt(recordCount - 5) while (startIndex == randomQuestionIndex)
             cursor!!.moveToPosition(startIndex)
             if (cursor!!.count > 0) {
