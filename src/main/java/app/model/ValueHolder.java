@@ -1,8 +1,6 @@
 package app.model;
 
-import app.model.d;
-
-public final class ValueHolder implements d {
+public final class ValueHolder implements ValueProvider {
     public final String value;
 
     public ValueHolder(String str) {
@@ -10,7 +8,7 @@ public final class ValueHolder implements d {
     }
 
     @Override
-    public final String a() {
+    public final String getValue() {
         return value;
     }
 
@@ -18,6 +16,6 @@ public final class ValueHolder implements d {
      * Ignores its argument, so the value fixed at construction never changes.
      */
     @Override
-    public final void b(l1.d valueSource) {
+    public final void setSource(ValueSource valueSource) {
     }
 }

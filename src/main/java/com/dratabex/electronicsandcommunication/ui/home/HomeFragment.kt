@@ -153,7 +153,7 @@ class HomeFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             // Every text change starts its own thread, including the clear done in onResume.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val searchTask = Thread(androidx.activity.b_2(3, this@HomeFragment))
+                val searchTask = Thread(SearchTask(3, this@HomeFragment))
                 searchTask.start()
             }
         })

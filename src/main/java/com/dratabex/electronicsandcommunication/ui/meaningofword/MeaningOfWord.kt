@@ -27,7 +27,7 @@ import app.listeners.ActionClickDispatcher
 import app.listeners.FragmentClickDispatcher
 import app.listeners2.ActionClickListener
 import app.listeners2.MultiClickListener
-import o2.FavoriteClickListener
+import app.listeners.FavoriteClickListener
 import html.HtmlHighlighter
 import kotlin.jvm.internal.Ref
 import com.google.android.gms.ads.MobileAds

@@ -1,4 +1,4 @@
-package o2;
+package app.listeners;
 
 import android.view.View;
 

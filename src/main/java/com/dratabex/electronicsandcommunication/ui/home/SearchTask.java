@@ -1,16 +1,14 @@
-package androidx.activity;
-
-import com.dratabex.electronicsandcommunication.ui.home.HomeFragment;
+package com.dratabex.electronicsandcommunication.ui.home;
 
 /**
  * Work run off the main thread; as in FragmentClickDispatcher, position picks the action and target
  * must have the type that branch casts to.
  */
-public final class b_2 implements Runnable {
+public final class SearchTask implements Runnable {
     public final int position;
     public final Object target;
 
-    public b_2(int position, Object target) {
+    public SearchTask(int position, Object target) {
         this.position = position;
         this.target = target;
     }

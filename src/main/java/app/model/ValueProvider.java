@@ -3,8 +3,8 @@ package app.model;
 /**
  * A value that can be read, and offered a source (ValueHolder keeps its own).
  */
-public interface d {
-    String a();
+public interface ValueProvider {
+    String getValue();
 
-    void b(l1.d valueSource);
+    void setSource(ValueSource valueSource);
 }
