@@ -44,8 +44,8 @@ public final class NavigationViewDestinationListener implements NavController.On
 
             // Each menu item is checked exactly when it matches the new destination, so at most
             // the matching items stay checked. A null item throws.
-            for(int h = 0; h < menuSize; ++h) {
-                MenuItem item = menu.getItem(h);
+            for(int index = 0; index < menuSize; ++index) {
+                MenuItem item = menu.getItem(index);
                 if(item == null) {
                     IllegalStateException e = new IllegalStateException("getItem(index) must not be null");
                     throw e;

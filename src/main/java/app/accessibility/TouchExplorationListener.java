@@ -7,8 +7,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
-
-import m0.a_2;
+import com.google.android.material.textfield.DropdownTouchExplorationListener;
 
 /**
  * Equality and hash depend only on the delegate, so a new wrapper around the same delegate matches
@@ -36,10 +35,10 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
     public final void onTouchExplorationStateChanged(boolean enabled) {
-        // Throws ClassCastException unless the delegate is an a_2 whose a is a
+        // Throws ClassCastException unless the delegate is a DropdownTouchExplorationListener whose endIconDelegate is a
         // DropdownMenuEndIconDelegate.
-        DropdownMenuEndIconDelegate editTextState = (DropdownMenuEndIconDelegate) ((a_2) this.delegate).a;
-        TextView textView = editTextState.h;
+        DropdownMenuEndIconDelegate editTextState = (DropdownMenuEndIconDelegate) ((DropdownTouchExplorationListener) this.delegate).endIconDelegate;
+        TextView textView = editTextState.autoCompleteTextView;
         // With no text view attached the change is ignored.
         if (textView != null) {
             boolean notEditable = true;
@@ -53,7 +52,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 if (enabled) {
                     i = 2;
                 }
-                ViewCompat.setImportantForAccessibility(editTextState.d_3, i);
+                ViewCompat.setImportantForAccessibility(editTextState.endIconView, i);
             }
         }
     }

@@ -119,7 +119,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 return;
             // Every position above 5 expects a DropdownMenuEndIconDelegate.
             default:
-                ((DropdownMenuEndIconDelegate) obj).u();
+                ((DropdownMenuEndIconDelegate) obj).showHideDropdown();
                 return;
         }
     }

@@ -93,28 +93,28 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             default:
                 PasswordToggleEndIconDelegate toggleDelegate = (PasswordToggleEndIconDelegate) obj;
                 // No field attached: the click does nothing.
-                if (toggleDelegate.f != null) {
+                if (toggleDelegate.editText != null) {
                     // Read before the swap and restored after it, so the cursor stays where it
                     // was.
-                    int selectionEnd = toggleDelegate.f.getSelectionEnd();
+                    int selectionEnd = toggleDelegate.editText.getSelectionEnd();
                     boolean hasPasswordTransformation = false;
-                    if (toggleDelegate.f != null && (toggleDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (toggleDelegate.editText != null && (toggleDelegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         hasPasswordTransformation = true;
                     }
                     TextView editText;
                     // A masked field becomes plain; any other field becomes masked.
                     if (hasPasswordTransformation) {
-                        editText = toggleDelegate.f;
+                        editText = toggleDelegate.editText;
                         editText.setTransformationMethod(null);
                     } else {
-                        editText = toggleDelegate.f;
+                        editText = toggleDelegate.editText;
                         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // A negative value means there is no selection, so nothing is restored.
                     if (selectionEnd >= 0) {
-                        toggleDelegate.f.setSelection(selectionEnd);
+                        toggleDelegate.editText.setSelection(selectionEnd);
                     }
-                    toggleDelegate.q();
+                    toggleDelegate.refreshIconState();
                 }
                 break;
         }

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dratabex.electronicsandcommunication.R;
 import com.dratabex.electronicsandcommunication.ui.meaningofword.MeaningOfWord;
 import com.dratabex.electronicsandcommunication.ui.test.TestFragment;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import html.HtmlHighlighter;
-import input.InputResetter;
 import app.quiz.timer.QuizCountDownTimer;
 import settings.AppSettings;
 import kotlin.text.StringsKt;
 
 /**
  * The action code picks the handler and fixes the type of target: 0 a WordListAdapter, 1 a
- * MeaningOfWord, 2 a TestFragment, any other value an InputResetter.
+ * MeaningOfWord, 2 a TestFragment, any other value a ClearTextEndIconDelegate.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -144,17 +144,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
 
-            // onCleared runs whenever editText exists, even if its Editable was null and nothing
+            // refreshIconState runs whenever editText exists, even if its Editable was null and nothing
             // was cleared.
             default: {
-                InputResetter inputResetter = (InputResetter) target;
-                EditText editText = inputResetter.editText;
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) target;
+                EditText editText = clearTextDelegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    inputResetter.onCleared();
+                    clearTextDelegate.refreshIconState();
                 }
                 return;
             }

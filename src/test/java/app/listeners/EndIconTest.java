@@ -13,7 +13,9 @@ import android.widget.EditText;
 
 import androidx.core.view.ViewCompat;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.DropdownTouchExplorationListener;
 import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import org.junit.Test;
@@ -23,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.accessibility.TouchExplorationListener;
 import app.listeners2.ActionClickListener;
-import input.InputResetter;
-import m0.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class EndIconTest {
@@ -33,31 +33,31 @@ public class EndIconTest {
     @Test
     public void passwordToggleSwapsMaskingAndKeepsTheCursor() {
         PasswordToggleEndIconDelegate toggle = new PasswordToggleEndIconDelegate();
-        toggle.f = new EditText(context);
-        toggle.f.setText("secret");
-        toggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        toggle.f.setSelection(3);
+        toggle.editText = new EditText(context);
+        toggle.editText.setText("secret");
+        toggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        toggle.editText.setSelection(3);
         View.OnClickListener click = new FragmentClickDispatcher(9, toggle);
         click.onClick(null);
-        assertNull(toggle.f.getTransformationMethod());
-        assertEquals(3, toggle.f.getSelectionEnd());
+        assertNull(toggle.editText.getTransformationMethod());
+        assertEquals(3, toggle.editText.getSelectionEnd());
         click.onClick(null);
-        assertTrue(toggle.f.getTransformationMethod() instanceof PasswordTransformationMethod);
-        assertEquals(3, toggle.f.getSelectionEnd());
+        assertTrue(toggle.editText.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(3, toggle.editText.getSelectionEnd());
     }
 
     @Test
     public void clearTextAndDropdownIconsReachTheirDelegates() {
-        InputResetter resetter = new InputResetter();
-        resetter.editText = new EditText(context);
-        resetter.editText.setText("abc");
-        new ActionClickListener(9, resetter).onClick(null);
-        assertEquals("", resetter.editText.getText().toString());
+        ClearTextEndIconDelegate clearText = new ClearTextEndIconDelegate();
+        clearText.editText = new EditText(context);
+        clearText.editText.setText("abc");
+        new ActionClickListener(9, clearText).onClick(null);
+        assertEquals("", clearText.editText.getText().toString());
 
         boolean[] toggled = {false};
         new ActionClickDispatcher(6, new DropdownMenuEndIconDelegate() {
             @Override
-            public void u() {
+            public void showHideDropdown() {
                 toggled[0] = true;
             }
         }).onClick(null);
@@ -67,17 +67,17 @@ public class EndIconTest {
     @Test
     public void touchExplorationHidesTheIconOfANonEditableFieldOnly() {
         DropdownMenuEndIconDelegate dropdown = new DropdownMenuEndIconDelegate();
-        dropdown.h = new AutoCompleteTextView(context);
-        dropdown.d_3 = new View(context);
-        TouchExplorationListener listener = new TouchExplorationListener(new a_2(dropdown));
-        dropdown.h.setInputType(InputType.TYPE_NULL);
+        dropdown.autoCompleteTextView = new AutoCompleteTextView(context);
+        dropdown.endIconView = new View(context);
+        TouchExplorationListener listener = new TouchExplorationListener(new DropdownTouchExplorationListener(dropdown));
+        dropdown.autoCompleteTextView.setInputType(InputType.TYPE_NULL);
         listener.onTouchExplorationStateChanged(true);
-        assertEquals(ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO, ViewCompat.getImportantForAccessibility(dropdown.d_3));
+        assertEquals(ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO, ViewCompat.getImportantForAccessibility(dropdown.endIconView));
         listener.onTouchExplorationStateChanged(false);
-        assertEquals(ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES, ViewCompat.getImportantForAccessibility(dropdown.d_3));
+        assertEquals(ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES, ViewCompat.getImportantForAccessibility(dropdown.endIconView));
 
-        dropdown.h.setInputType(InputType.TYPE_CLASS_TEXT);
+        dropdown.autoCompleteTextView.setInputType(InputType.TYPE_CLASS_TEXT);
         listener.onTouchExplorationStateChanged(true);
-        assertEquals(ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES, ViewCompat.getImportantForAccessibility(dropdown.d_3));
+        assertEquals(ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES, ViewCompat.getImportantForAccessibility(dropdown.endIconView));
     }
 }

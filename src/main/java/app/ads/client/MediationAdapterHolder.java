@@ -4,9 +4,9 @@ public final class MediationAdapterHolder extends MediationAdapterBase {
     /**
      * The adapter given at construction, never reassigned.
      */
-    public final com.google.ads.mediation.a_2 adapter;
+    public final com.google.ads.mediation.MediationAdapter adapter;
 
-    public MediationAdapterHolder(com.google.ads.mediation.a_2 adapter) {
+    public MediationAdapterHolder(com.google.ads.mediation.MediationAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -1,23 +1,23 @@
-// Stand-in for material's package-private dropdown end-icon delegate: its field (h), its end icon (d_3), and the icon's click (u).
+// Stand-in for material's package-private dropdown end-icon delegate: its field (autoCompleteTextView), its end icon (endIconView), and the icon's click (showHideDropdown).
 package com.google.android.material.textfield;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 public class DropdownMenuEndIconDelegate {
-    public AutoCompleteTextView h;
-    public View d_3;
+    public AutoCompleteTextView autoCompleteTextView;
+    public View endIconView;
 
     /** Shows the field's dropdown, or hides it when it shows. */
-    public void u() {
-        if (h == null) {
+    public void showHideDropdown() {
+        if (autoCompleteTextView == null) {
             return;
         }
-        if (h.isPopupShowing()) {
-            h.dismissDropDown();
+        if (autoCompleteTextView.isPopupShowing()) {
+            autoCompleteTextView.dismissDropDown();
         } else {
-            h.requestFocus();
-            h.showDropDown();
+            autoCompleteTextView.requestFocus();
+            autoCompleteTextView.showDropDown();
         }
     }
 }

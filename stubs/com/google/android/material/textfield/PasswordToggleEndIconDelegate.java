@@ -1,12 +1,12 @@
-// Stand-in for material's package-private password-toggle end-icon delegate: its field (f) and the icon refresh after a toggle (q).
+// Stand-in for material's package-private password-toggle end-icon delegate: its field (editText) and the icon refresh after a toggle (refreshIconState).
 package com.google.android.material.textfield;
 
 import android.widget.EditText;
 
 public class PasswordToggleEndIconDelegate {
-    public EditText f;
+    public EditText editText;
 
     /** Called after the masking changes; no TextInputLayout draws an end icon here, so nothing to refresh. */
-    public void q() {
+    public void refreshIconState() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's legacy mediation adapter type, held by MediationAdapterHolder.
 package com.google.ads.mediation;
 
-public interface a_2 {
+public interface MediationAdapter {
 }
