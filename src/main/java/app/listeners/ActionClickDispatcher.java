@@ -51,14 +51,12 @@ public final class ActionClickDispatcher implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                int i2 = AboutFragment.NO_FLAGS;
                 // Opens the web view screen with the Privacy extra set.
                 Intent intent = new Intent(((AboutFragment) obj).getActivity(), Webview.class);
                 intent.putExtra("Privacy", "Privacy");
                 ((AboutFragment) obj).startActivity(intent);
                 return;
             case 1:
-                int i3 = AboutFragment.NO_FLAGS;
                 try {
                     ((NativeAdWrapper) ((NativeCustomFormatAd) obj)).nativeAd.performClick();
                     return;
@@ -67,7 +65,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 2:
-                TextView clearAllText = FavFragment.clearAllText;
                 // Yes goes to a DialogClickListener in mode 0; No goes to a DismissDialogListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(((FavFragment) obj).requireContext());
                 builder.setTitle("Confirmation!");
@@ -79,7 +76,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 builder.create().show();
                 return;
             case 3:
-                int i4 = HomeFragment.NONE;
                 HomeFragment homeFragment = (HomeFragment) obj;
                 // Asks for free-form speech in the device's default locale, with a prompt from
                 // resources.
@@ -96,13 +92,11 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i5 = MeaningOfWord.NONE;
                 MeaningOfWord meaningOfWord = (MeaningOfWord) obj;
                 TextView displayMean = meaningOfWord.displayMeaningText;
                 meaningOfWord.speak(displayMean.getText().toString());
                 return;
             case 5:
-                int i6 = TestFragment.ZERO_VALUE;
                 ((TestFragment) obj).disableOptions();
                 // Same scoring as option B elsewhere, checked against option C's text.
                 if (Intrinsics.areEqual(((TestFragment) obj).getTvOptionC().getText().toString(), ((TestFragment) obj).correctAnswer)) {

@@ -42,7 +42,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                int i2 = AboutFragment.NO_FLAGS;
                 // Opens the web view screen with the About extra set.
                 Intent intent = new Intent(((AboutFragment) obj).getActivity(), Webview.class);
                 intent.putExtra("About", "About");
@@ -50,7 +49,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 // Yes clears all history; No goes to a DialogClickListener in mode 1.
-                TextView clearAllText = HistoryFragment.clearAllText;
                 AlertDialog.Builder builder = new AlertDialog.Builder(((HistoryFragment) obj).requireContext());
                 builder.setTitle("Confirmation!");
                 builder.setMessage("Are you sure you want to delete all history records?");
@@ -61,17 +59,14 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 builder.create().show();
                 break;
             case 2:
-                int i3 = HomeFragment.NONE;
                 ((HomeFragment) obj).getSearchEditText().setText("");
                 break;
             case 3:
-                int i4 = MeaningOfWord.NONE;
                 MeaningOfWord meaningOfWord = (MeaningOfWord) obj;
                 TextView displayWord = meaningOfWord.displayWordText;
                 meaningOfWord.speak(displayWord.getText().toString());
                 break;
             case 4:
-                int i5 = TestFragment.ZERO_VALUE;
                 ((TestFragment) obj).disableOptions();
                 // Option B counts only if its text equals correctAnswer exactly; a wrong pick also
                 // highlights the right option.

@@ -85,7 +85,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // dropped without telling the user.
             case 1: {
                 final MeaningOfWord meaningOfWord = (MeaningOfWord) target;
-                int i = MeaningOfWord.NONE;
                 Intrinsics.checkNotNullParameter(meaningOfWord, "this$0");
 
                 try {
@@ -116,7 +115,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 TestFragment fragment = (TestFragment) target;
-                int i = TestFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Options are disabled before scoring, so one answer to a question is counted

@@ -3,12 +3,10 @@ package app.listeners2;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.dratabex.electronicsandcommunication.ui.favourite.FavFragment;
-import com.dratabex.electronicsandcommunication.ui.history.HistoryFragment;
 import database.DatabaseHelper;
 
 /**
@@ -29,7 +27,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0: {
                 FavFragment favFragment = (FavFragment) target;
-                TextView clearAllText = FavFragment.clearAllText;
                 Intrinsics.checkNotNullParameter(favFragment, "this$0");
 
                 DatabaseHelper databaseHelper = favFragment.databaseHelper;
@@ -51,7 +48,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 AlertDialog.Builder builder = (AlertDialog.Builder) target;
-                TextView clearAllText = HistoryFragment.clearAllText;
                 Intrinsics.checkNotNullParameter(builder, "$builder");
                 builder.setCancelable(true);
             }

@@ -52,7 +52,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 // Get context from captured variables
                 final Context context = (Context) target;
-                int state = ui.wordlist.WordListAdapter.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // The clicked view's tag holds the word.
                 final String word = view.getTag().toString();
@@ -68,7 +67,6 @@ public final class MultiClickListener implements View.OnClickListener {
             // Toggles the favorite state of the word shown in MeaningOfWord.
             default: {
                 MeaningOfWord word = (MeaningOfWord) target;
-                int i = MeaningOfWord.NONE;
                 Intrinsics.checkNotNullParameter(word, "this$0");
 
                 DatabaseHelper databaseHelper = word.getDatabaseHelper();

@@ -49,7 +49,6 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
         // The session owner must be an AboutFragmentCallbackOne, or this cast throws
         // ClassCastException.
         AboutFragmentCallbackOne aboutFragmentCallbackOne = (AboutFragmentCallbackOne) nativeAdClickCallback;
-        int flags = AboutFragment.NO_FLAGS;
         AboutFragment aboutFragment = aboutFragmentCallbackOne.fragment;
         // Render only while the activity is alive, not finishing and not being recreated.
         // Otherwise control falls through to the destroy at the end.

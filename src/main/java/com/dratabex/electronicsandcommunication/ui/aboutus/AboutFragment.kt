@@ -41,8 +41,4 @@ class AboutFragment : Fragment() {
         NativeCustomFormatAd.load(AdRequest.Builder().build(), CustomTemplateRenderer(session))
         return root
     }
-
-    companion object {
-        const val NO_FLAGS = 0
-    }
 }
