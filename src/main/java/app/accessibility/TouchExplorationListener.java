@@ -37,8 +37,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     public final void onTouchExplorationStateChanged(boolean enabled) {
         // Throws ClassCastException unless the delegate is a DropdownTouchExplorationListener whose endIconDelegate is a
         // DropdownMenuEndIconDelegate.
-        DropdownMenuEndIconDelegate editTextState = (DropdownMenuEndIconDelegate) ((DropdownTouchExplorationListener) this.delegate).endIconDelegate;
-        TextView textView = editTextState.autoCompleteTextView;
+        DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) ((DropdownTouchExplorationListener) this.delegate).endIconDelegate;
+        TextView textView = dropdownDelegate.autoCompleteTextView;
         // With no text view attached the change is ignored.
         if (textView != null) {
             boolean notEditable = true;
@@ -52,7 +52,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 if (enabled) {
                     i = 2;
                 }
-                ViewCompat.setImportantForAccessibility(editTextState.endIconView, i);
+                ViewCompat.setImportantForAccessibility(dropdownDelegate.endIconView, i);
             }
         }
     }

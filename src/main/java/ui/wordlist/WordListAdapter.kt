@@ -51,15 +51,15 @@ class WordListAdapter(activity: Context, cursor: Cursor) : CursorAdapter(activit
         // an empty query.
         query = sharedpreferences.getString("KEY", "")
         // Columns are read by position: 1 is the tag, 2 the word, 3 the meaning.
-        val text2 = mCursor.getString(2)
-        val txt_word = text2.trim { it <= ' ' }
+        val wordText = mCursor.getString(2)
+        val txt_word = wordText.trim { it <= ' ' }
         tv_list_word.text = txt_word
         // If this throws, as for a null meaning, the row's meaning is left empty.
         tv_list_meaning.text = ""
         try {
-            var text3 = mCursor.getString(3)
-            text3 = text3.trim()
-            tv_list_meaning.text = Html.fromHtml(HtmlHighlighter.highlight(text3, query!!))
+            var meaningText = mCursor.getString(3)
+            meaningText = meaningText.trim()
+            tv_list_meaning.text = Html.fromHtml(HtmlHighlighter.highlight(meaningText, query!!))
         } catch (e: Exception) {
             e.printStackTrace()
         }

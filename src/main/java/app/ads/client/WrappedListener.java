@@ -4,22 +4,22 @@ import adsapi.LifecycleEvent;
 import appopen.OpenAd;
 
 public final class WrappedListener extends ListenerBase {
-    public final OpenAd.LoadCallback kInitializationListener;
+    public final OpenAd.LoadCallback adLoadCallback;
 
     /**
      * The string argument is ignored; only the callback is kept.
      */
     public WrappedListener(OpenAd.LoadCallback loadCallback, String str) {
-        this.kInitializationListener = loadCallback;
+        this.adLoadCallback = loadCallback;
     }
 
     @Override
     public final void onAdLoaded(OpenAd openAd) {
-        this.kInitializationListener.onLoaded(openAd);
+        this.adLoadCallback.onLoaded(openAd);
     }
 
     @Override
     public final void onAdFailedToLoad(LifecycleEvent error) {
-        this.kInitializationListener.onLoadFailed(error);
+        this.adLoadCallback.onLoadFailed(error);
     }
 }

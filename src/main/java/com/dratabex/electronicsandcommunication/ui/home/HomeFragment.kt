@@ -130,9 +130,9 @@ class HomeFragment : Fragment() {
         val token = StringTokenizer(pack, "/")
         // Skips the "package:type" part; the next token is the entry name.
         token.nextToken()
-        val f2 = token.nextToken()
+        val entryName = token.nextToken()
         // For R.id.ElectronDict0123offline the key becomes "ElectronDict0123offline@".
-        val key = "$f2@"
+        val key = "$entryName@"
         val p = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         val mEditor = p.edit()
         // commit() writes synchronously, so "KEY" is stored before MeaningOfWord reads it from the

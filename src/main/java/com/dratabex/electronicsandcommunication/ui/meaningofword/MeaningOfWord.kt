@@ -145,8 +145,8 @@ class MeaningOfWord : AppCompatActivity(), TextToSpeech.OnInitListener {
 
 
         cursor.moveToFirst()
-        val tf_gotham = Typeface.createFromAsset(applicationContext.assets , "fonts/Candara.ttf")
-        displayMeaningText.typeface = tf_gotham
+        val candaraTypeface = Typeface.createFromAsset(applicationContext.assets , "fonts/Candara.ttf")
+        displayMeaningText.typeface = candaraTypeface
 
         // Falls back to "" when HomeFragment has not stored "KEY" yet.
         storeKey = mShared.getString("KEY", "")

@@ -152,8 +152,8 @@ class TestFragment: Fragment() {
         savedKey = preferences.getString("KEY", "")
         cursor!!.moveToPosition(Integer.parseInt(queryIndex))
         // Column 2 holds the word shown as the question, and column 3 holds its answer text.
-        val sqlQuery = cursor!!.getString(2)
-        var inputText = sqlQuery
+        val questionWord = cursor!!.getString(2)
+        var inputText = questionWord
         // Strips characters up to and including the space from both ends
         var charIndex = 0
         var end = inputText.length - 1
@@ -178,8 +178,8 @@ class TestFragment: Fragment() {
         }
         realWord = inputText.subSequence(charIndex, end + 1).toString()
         try {
-            val questionText = cursor!!.getString(3)
-            inputText = questionText.trim()
+            val meaningText = cursor!!.getString(3)
+            inputText = meaningText.trim()
             // The text is highlighted with the "KEY" preference and then flattened to plain text.
             // Option texts are compared against this plain string later.
             val highlightedText = Html.fromHtml(HtmlHighlighter.highlight(inputText, savedKey!!))
@@ -197,8 +197,8 @@ class TestFragment: Fragment() {
         if (randomIndex != randomQuestionIndex && randomIndex + 5 != randomQuestionIndex && randomIndex + 10 != randomQuestionIndex) {
             cursor!!.moveToPosition(startIndex)
             try {
-                val questionText = cursor!!.getString(3)
-                inputText = questionText.trim()
+                val meaningText = cursor!!.getString(3)
+                inputText = meaningText.trim()
                 val highlightedText = Html.fromHtml(HtmlHighlighter.highlight(inputText, savedKey!!))
                 option1 = highlightedText.toString()
             } catch (e: Exception) {
@@ -209,8 +209,8 @@ class TestFragment: Fragment() {
             cursor!!.moveToPosition(startIndex)
             if (cursor!!.count > 0) {
                 try {
-                    val questionText = cursor!!.getString(3)
-                    inputText = questionText.trim()
+                    val meaningText = cursor!!.getString(3)
+                    inputText = meaningText.trim()
                     val highlightedText = Html.fromHtml(HtmlHighlighter.highlight(inputText, savedKey!!))
                     option2 = highlightedText.toString()
                 } catch (e: Exception) {
@@ -223,8 +223,8 @@ class TestFragment: Fragment() {
             // This position is 10..recordCount-1 and not the question row; it needs more than 10 rows.
             cursor!!.moveToPosition(startIndex + 10)
             try {
-                val questionText = cursor!!.getString(3)
-                inputText = questionText.trim()
+                val meaningText = cursor!!.getString(3)
+                inputText = meaningText.trim()
                 val highlightedText = Html.fromHtml(HtmlHighlighter.highlight(inputText, savedKey!!))
                 option4 = highlightedText.toString()
             } catch (e: Exception) {
