@@ -47,8 +47,7 @@ public final class NavigationViewDestinationListener implements NavController.On
             for(int index = 0; index < menuSize; ++index) {
                 MenuItem item = menu.getItem(index);
                 if(item == null) {
-                    IllegalStateException e = new IllegalStateException("getItem(index) must not be null");
-                    throw e;
+                    throw new IllegalStateException("getItem(index) must not be null");
                 }
                 item.setChecked(DestinationMatcher.matches(destination, item.getItemId()));
             }

@@ -18,7 +18,6 @@ import com.dratabex.electronicsandcommunication.ui.favourite.FavFragment;
 import com.dratabex.electronicsandcommunication.ui.home.HomeFragment;
 import com.dratabex.electronicsandcommunication.ui.meaningofword.MeaningOfWord;
 import com.dratabex.electronicsandcommunication.ui.test.TestFragment;
-import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 import java.util.Locale;
@@ -58,7 +57,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 try {
-                    ((NativeAdWrapper) ((NativeCustomFormatAd) obj)).nativeAd.performClick();
+                    ((NativeAdWrapper) obj).nativeAd.performClick();
                     return;
                 } catch (RemoteException e) {
                     ErrorLogger.logError("", e);

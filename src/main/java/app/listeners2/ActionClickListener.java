@@ -56,7 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
                 } else {
                     Log.d("Key :", "In History Fragment  : " + AppSettings.currentScreen);
-                    adapter.databaseHelper.getClass();
                     // In the history branch the tag is used as the row id in "id=?" and "id = ?".
                     // A tag holding the word text instead of the id matches no row.
                     Intrinsics.checkNotNullParameter(word, "wordId");

@@ -95,11 +95,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Log.d("Key : ", "Word Zero : " + wordToggleFav);
                 }
 
-                Boolean z = word.isFavorite;
-                Intrinsics.checkNotNull(z);
-
-                boolean booleanValue = z;
-                if (booleanValue) {
+                if (word.isFavorite) {
                     word.getFavButton().setBackgroundResource(R.drawable.ic_favorite_detail);
                 } else {
                     word.getFavButton().setBackgroundResource(R.drawable.ic_favorite);

@@ -69,10 +69,7 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
             }
             aboutFragment.interstitialAd = nativeAdWrapper;
             // The inflater is created once and cached on the fragment.
-            if (aboutFragment.mLayoutInflater == null) {
-                aboutFragment.mLayoutInflater = aboutFragment.onGetLayoutInflater(null);
-            }
-            LayoutInflater layoutInflater = aboutFragment.mLayoutInflater;
+            LayoutInflater layoutInflater = aboutFragment.getLayoutInflater();
             View inflate = layoutInflater.inflate(R.layout.ad_simple_custom_template, null, false);
             // viewId always names the lookup that is about to run, so the exception below reports
             // the first missing view.
@@ -101,7 +98,7 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
                         textView2.setText(str);
                         CustomTemplateBinding customTemplateBinding = aboutFragment.customTemplateBinding;
                         if (customTemplateBinding != null) {
-                            TextView textView3 = (TextView) customTemplateBinding.caption;
+                            TextView textView3 = customTemplateBinding.caption;
                             String str2;
                             try {
                                 if (false) {
@@ -212,7 +209,7 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
                             }
                             CustomTemplateBinding customTemplateBinding2 = aboutFragment.customTemplateBinding;
                             if (customTemplateBinding2 != null) {
-                                ((FrameLayout) customTemplateBinding2.mediaPlaceholder).addView(mediaView);
+                                customTemplateBinding2.mediaPlaceholder.addView(mediaView);
                                 ViewGroup viewGroup = aboutFragment.adFrame;
                                 if (viewGroup == null) {
                                     // adFrame must be set before an ad arrives. If it is missing,
@@ -229,7 +226,7 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
                                 }
                                 CustomTemplateBinding customTemplateBinding3 = aboutFragment.customTemplateBinding;
                                 if (customTemplateBinding3 != null) {
-                                    viewGroup2.addView((LinearLayout) customTemplateBinding3.root);
+                                    viewGroup2.addView(customTemplateBinding3.root);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("customTemplateBinding");

@@ -77,7 +77,6 @@ public final class MyApplication extends
         String app_open_id = getResources().getString(R.string.app_open_id);
         // loadAd reads adUnitId, so it must be set before any load can start.
         adUnitId = app_open_id;
-        ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The manager is created last. onActivityStarted and onMoveToForeground throw if they run
         // before this line.
@@ -144,7 +143,7 @@ public final class MyApplication extends
                 Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             } else {
-                manager.showAdIfAvailable(activity, (OnShowAdCompleteListener)(new NoOpAdCompleteListener()));
+                manager.showAdIfAvailable(activity, new NoOpAdCompleteListener());
             }
         }
     }
@@ -204,8 +203,8 @@ public final class MyApplication extends
                 FlagRegistry.init(context);
                 // Background loading needs both flags true. The return keeps the direct load below
                 // from also running.
-                if ((Boolean) ClientFlags.backgroundLoading.get()) {
-                    if ((Boolean) ClientSingleton.instance.flags.get(FlagRegistry.backgroundLoadingFlag)) {
+                if (ClientFlags.backgroundLoading.get()) {
+                    if (ClientSingleton.instance.flags.get(FlagRegistry.backgroundLoadingFlag)) {
                         AdExecutors.background.execute(new OpenAdLoadTask(context, adUnitId, request, loadCallback));
                         return;
                     }
@@ -221,7 +220,7 @@ public final class MyApplication extends
                 if (!this.isAdAvailable()) {
                     Log.d("PackageManagerCompat", "The app open ad is not ready yet.");
                     onShowAdCompleteListener.onShowAdComplete();
-                    this.loadAd((Context)activity);
+                    this.loadAd(activity);
                 } else {
                     Log.d("PackageManagerCompat", "Will show ad.");
                     OpenAd ad = appOpenAd;
@@ -242,7 +241,7 @@ public final class MyApplication extends
                             manager.isShowingAd = false;
                             Log.d("PackageManagerCompat", "onAdDismissedFullScreenContent.");
                             onShowAdCompleteListener.onShowAdComplete();
-                            manager.loadAd((Context)activity);
+                            manager.loadAd(activity);
                         }
 
                         @Override

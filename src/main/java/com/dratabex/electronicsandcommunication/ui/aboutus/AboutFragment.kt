@@ -23,7 +23,6 @@ class AboutFragment : Fragment() {
 
     // The custom-format ad shown in adFrame; CustomTemplateRenderer destroys it when a new one comes.
     @JvmField var interstitialAd: NativeCustomFormatAd? = null
-    @JvmField var mLayoutInflater: LayoutInflater? = null
     @JvmField var customTemplateBinding: CustomTemplateBinding? = null
 
     override fun onCreateView(

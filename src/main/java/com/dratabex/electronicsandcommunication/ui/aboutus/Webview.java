@@ -22,7 +22,7 @@ public final class Webview extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        this.webView = (WebView)this.findViewById(R.id.webview);
+        this.webView = this.findViewById(R.id.webview);
         WebView view = this.webView;
         // findViewById returns null if the layout has no view with this id. This check stops
         // there.

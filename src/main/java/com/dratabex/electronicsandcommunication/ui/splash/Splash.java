@@ -42,7 +42,7 @@ public final class Splash extends AppCompatActivity {
             File databaseFile = new File("/data/data/com.dratabex.electronicsandcommunication/databases/ec.db");
             dbexist = databaseFile.exists();
         } catch (SQLiteException e) {
-            System.out.println((Object)"delete database file.");
+            System.out.println("delete database file.");
         }
 
         if (dbexist) {
