@@ -54,8 +54,8 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
         // Otherwise control falls through to the destroy at the end.
         if (!aboutFragment.requireActivity().isDestroyed() && !aboutFragment.requireActivity().isFinishing() && !aboutFragment.requireActivity().isChangingConfigurations()) {
             // The ad shown before is destroyed before it is replaced. This cast assumes
-            // interstitialAd only ever holds a NativeAdWrapper.
-            NativeCustomFormatAd nativeCustomFormatAd = aboutFragment.interstitialAd;
+            // customFormatAd only ever holds a NativeAdWrapper.
+            NativeCustomFormatAd nativeCustomFormatAd = aboutFragment.customFormatAd;
             if (nativeCustomFormatAd != null) {
                 try {
                     // Lets the compiler accept the RemoteException handler below.
@@ -67,7 +67,7 @@ public final class CustomTemplateRenderer extends CustomTemplateCallbackBase {
                     ErrorLogger.logError("", e);
                 }
             }
-            aboutFragment.interstitialAd = nativeAdWrapper;
+            aboutFragment.customFormatAd = nativeAdWrapper;
             // The inflater is created once and cached on the fragment.
             LayoutInflater layoutInflater = aboutFragment.getLayoutInflater();
             View inflate = layoutInflater.inflate(R.layout.ad_simple_custom_template, null, false);

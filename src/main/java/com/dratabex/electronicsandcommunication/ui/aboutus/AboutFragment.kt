@@ -22,7 +22,7 @@ class AboutFragment : Fragment() {
     lateinit var adFrame: ViewGroup
 
     // The custom-format ad shown in adFrame; CustomTemplateRenderer destroys it when a new one comes.
-    @JvmField var interstitialAd: NativeCustomFormatAd? = null
+    @JvmField var customFormatAd: NativeCustomFormatAd? = null
     @JvmField var customTemplateBinding: CustomTemplateBinding? = null
 
     override fun onCreateView(
