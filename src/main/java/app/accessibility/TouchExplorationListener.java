@@ -46,11 +46,11 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             if (textView.getInputType() != 0) {
                 notEditable = false;
             }
-            int i = 1;
+            int i = ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES;
             // For a non-editable field the end icon is hidden from accessibility while touch exploration is on
             if (notEditable) {
                 if (enabled) {
-                    i = 2;
+                    i = ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO;
                 }
                 ViewCompat.setImportantForAccessibility(dropdownDelegate.endIconView, i);
             }

@@ -87,7 +87,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                     int requestCode = homeFragment.speechRequestCode;
                     homeFragment.startActivityForResult(speechIntent, requestCode);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(homeFragment.getActivity(), homeFragment.getString(R.string.speech_not_supported), 0).show();
+                    Toast.makeText(homeFragment.getActivity(), homeFragment.getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 4:
